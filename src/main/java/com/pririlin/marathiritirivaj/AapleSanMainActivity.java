@@ -1,0 +1,1022 @@
+package com.pririlin.marathiritirivaj;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.w0_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import c4.x_2;
+
+import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.o_2;
+import com.android.billingclient.api.p_2;
+import com.android.billingclient.api.q_2;
+import com.android.billingclient.api.r_2;
+import com.android.billingclient.api.s_2;
+import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.u_2;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.q4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g8.o0_2;
+import g8.q1_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import u4.e_2;
+import u4.f_2;
+import u4.h_2;
+import u4.i_2;
+import u4.j_2;
+
+public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.android.billingclient.api.b_2  {
+
+    private RecyclerView mRecyclerView;
+    private TravelListAdapterAapleSan mAdapter;
+    private StaggeredGridLayoutManager mStaggeredLayoutManager;
+    private FirebaseAnalytics mFirebaseAnalytics;
+    ConsentForm form;
+    private AdView mAdView;
+    private static boolean mIsPremium;
+
+    public static final String SharePreferences = "MRR";
+
+    // The helper object
+    private d_2 mBillingClient;
+
+    private long mLastPurchaseClickTime = 0;
+    private List<String> mSkuList = new ArrayList<>();
+    private List<n_2> mSkuDetailsList = new ArrayList<>();
+    private String strInAppPurchase = "androidmarathiritirivajpremoveadvertisements";
+
+    private void LoadConsentInfo(){
+        if(!getIsLicense()) {
+            ConsentInformation consentInformation = ConsentInformation.d(this);
+            String[] publisherIds = {"pub-0000000000000000"};
+
+            consentInformation.i(publisherIds, new ConsentInfoUpdateListener() {
+                @Override
+                public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+
+                    ConsentInformation consentInformation = ConsentInformation.d(getBaseContext());
+
+                    if (consentInformation.f()) {
+                        SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptions), true, getApplicationContext());
+                        switch (consentStatus) {
+                            case UNKNOWN:
+                                // Users in this location require a privacy consent. Show the consent form.
+                                displayConsentForm();
+                                break;
+                            case PERSONALIZED:
+                                // Users have already consented to ads personalization. Proceed with
+                                // initializing and loading the ads.
+                                SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue), true, getApplicationContext());
+                                initializeAds(true);
+                                break;
+                            case NON_PERSONALIZED:
+                                // Users have already consented to non-personalized ads only. Proceed with
+                                // initializing and loading the ads.
+                                SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue), false, getApplicationContext());
+                                initializeAds(false);
+                                break;
+                        }
+                    } else {
+                        Log.d(getString(R.string.app_name), "Not in EU, displaying normal ads");
+                        SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue), true, getApplicationContext());
+                        initializeAds(true);
+                    }
+                }
+
+                @Override
+                public void onFailedToUpdateConsentInfo(String errorDescription) {
+                    // User's consent status failed to update.
+                }
+            });
+        }
+    }
+
+    private void displayConsentForm()
+    {
+        // Display the consent form.
+        URL privacyUrl = null;
+        try {
+            privacyUrl = new URL("http://www.appmaker.example/privacypolicy.htm");
+        } catch (MalformedURLException e) {
+            Log.e(getString(R.string.app_name), "Error processing privacy policy url", e);
+        }
+
+        ConsentForm.Builder builder = new ConsentForm.Builder(this, privacyUrl);
+        builder.h(new ConsentFormListener() {
+            @Override
+            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                if (consentStatus.equals(consentStatus.PERSONALIZED)) {
+                    // Proceed to initialize the Google Mobile Ads SDK and request an ad.
+                    SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue), true, getApplicationContext());
+                    initializeAds(true);
+                } else if (userPrefersAdFree) {
+                    // User prefers the ad-free version; start the purchase flow.
+                    ShowpurchaseFlow(strInAppPurchase);
+                } else {
+                    // Proceed to initialize the Google Mobile Ads SDK and request an ad.
+                    SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue), false, getApplicationContext());
+                    initializeAds(false);
+                }
+            }
+
+            @Override
+            public void onConsentFormError(String errorDescription) {
+                Log.e(getString(R.string.app_name), "Error loading consent form: " + errorDescription);
+            }
+
+                @Override
+                public void onConsentFormLoaded() {
+                    form.h();
+                }
+
+                @Override
+                public void onConsentFormOpened() {
+                    // Consent form was displayed.
+                }
+        });
+        builder.j();
+        builder.i();
+        builder.g();
+        form = new ConsentForm(builder);
+        form.g();
+
+    }
+
+    public static void SavePref(String strKeyName, String strKeyValue, Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString(strKeyName, strKeyValue);
+        editor.commit();
+    }
+
+    public static void SavePrefBool(String strKeyName, boolean strKeyValue, Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(strKeyName, strKeyValue);
+        editor.commit();
+    }
+
+    public static String getPreferences(String strKeyName, Context context) {
+        String strReturn = "";
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+
+        strReturn = sharedPreferences.getString(strKeyName, "");
+        return strReturn;
+    }
+
+    public static Boolean getPreferencesBoolean(String strKeyName, Context context) {
+        Boolean strReturn = false;
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+
+        strReturn = sharedPreferences.getBoolean(strKeyName, false);
+        return strReturn;
+    }
+
+    TravelListAdapterAapleSan.OnItemClickListener onItemClickListener = new TravelListAdapterAapleSan.OnItemClickListener() {
+
+        @Override
+        public void onItemClick(View view, int position) {
+
+
+            f_2 dialogBuilder;
+            h_2 event;
+            String[] nList;
+
+
+            switch (position) {
+                case 0:
+                     nList = new String[]{ "गुढी पाडवा", "गौरी  तृतीया", "राम नवमी", "हनुमान जयंती"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "चैत्र";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(49+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 1:
+                    nList = new String[]{ "अक्षय्य तृतीया", "नृसिंहजयंती"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "वैशाख";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(53+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 2:
+                    nList = new String[]{ "वट सावित्री"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "जेष्ठ";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(55+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 3:
+                    nList = new String[]{ "चातुर्मास्यव्रत", "एकादशीव्रत", "गुरुपौर्णिमा", "दीपपूजा"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "आषाढ";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(56+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 4:
+                    nList = new String[]{ "विनायकी चतुर्थी", "नागपंचमी", "मंगळागौरी व्रत", "जिवत्यांची  पूजा", "वरलक्ष्मीव्रत", "नारळी पौर्णिमा", "रक्षाबंधन", "जन्माष्टमी", "पिठोरी अमावस्या"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "श्रावण";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(60+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 5:
+                    nList = new String[]{ "हरितालिकाव्रत", "गणेशचतुर्थीव्रत", "ऋषिपंचमीव्रत", "अनंतचतुर्दशी"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "भाद्रपद";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(69+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 6:
+                    nList = new String[]{ "शारदीय नवरात्र", "दसरा", "कोजागिरी पौर्णिमा", "गुरुद्वादशी व वसुबारस", "धनत्रयोदशी", "नरकचतुर्दशी", "लक्ष्मीपूजन"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "अश्विन";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(73+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 7:
+                    nList = new String[]{ "बलिप्रतिपदा /दिवाळी पाडवा", "यमद्वितीया ( भाऊबीज )", "तुलसीविवाह", "वैकुंठचतुर्दशी", "त्रिपुरीपौर्णिमा"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "कार्तिक";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(80+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 8:
+                    nList = new String[]{ "चंपाषष्ठी", "दत्तजयंती "};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "मार्गशीर्ष";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(85+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 9:
+
+                    nList = new String[]{ "मकरसंक्रांती"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "पौष";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(87+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 10:
+                    nList = new String[]{ "गणेशजयंती", "वसंतपंचमी", "रथसप्तमी", "महाशिवरात्री"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "माघ";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(88+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                case 11:
+                    nList = new String[]{ "होळी", "धुलीवंदन", "रंगपंचमी"};
+                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder.b = "फाल्गुन";
+                    dialogBuilder.e(nList);
+                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.I = true;
+                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.J = true;
+                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
+                    event = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                            Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
+                            ixyz.putExtra("CaseID", Integer.toString(92+i2));
+                            startActivity(ixyz);
+                        }
+                    };
+                    break;
+                default:
+                    return;
+            }
+            dialogBuilder.y = event;
+            dialogBuilder.j();
+        }
+    };
+
+
+    @SuppressLint("NewApi")
+    private void showRemoveAds() {
+        // Initiate purchase flow for an in-app item.
+        ShowpurchaseFlow(strInAppPurchase);
+    }
+
+    private void getAvailableProducts(){
+        if (mBillingClient.b()) {
+            w0_2 paramsBuilder = t_2.a();
+            // Создайте продукт с помощью необходимого productId и productType.
+            q4_2 productBuilder = s_2.a();
+            productBuilder.I = strInAppPurchase;
+            productBuilder.J = "inapp";
+            // Добавьте продукт в список запрошенных продуктов.
+            paramsBuilder.A(o0_2.C(productBuilder.m()));
+            t_2 queryParams = paramsBuilder.t();
+
+            mBillingClient.d(queryParams, new o_2() {
+                @Override
+                public void onProductDetailsResponse(k_2 billingResult, List<n_2> skuDetailsList) {
+                    if(billingResult.a ==0) mSkuDetailsList = skuDetailsList;
+                }
+            });
+
+        }
+    }
+
+    public void ShowpurchaseFlow(String strSkuDetails) {
+        //Проверявем последний клик на покупку.
+        long nLastClick = SystemClock.elapsedRealtime();
+
+        if (nLastClick - mLastPurchaseClickTime < 3000) {
+            return;
+        }
+
+        mLastPurchaseClickTime = SystemClock.elapsedRealtime();
+
+
+        for (n_2 p : mSkuDetailsList) {
+            if (!strSkuDetails.equals(p.c)) continue;
+
+            // Заполняем данные для покупки и стартуем поток покупки
+            q4_2 skup = com.android.billingclient.api.h_2.a();
+            skup.D(p);
+
+            q1_2 list = o0_2.C(skup.l());
+
+            g_2 obj = com.android.billingclient.api.j_2.a();
+            obj.b(list);
+
+            mBillingClient.c(AapleSanMainActivity.this, obj.a());
+            break;
+        }
+    }
+
+    private void setupBillingClient(){
+
+        com.android.billingclient.api.c_2 mBuilder = new com.android.billingclient.api.c_2(AapleSanMainActivity.this);
+        mBuilder.b();
+        mBuilder.c = AapleSanMainActivity.this;
+        mBillingClient = mBuilder.a();
+        mBillingClient.f(new com.android.billingclient.api.f_2() {
+            @Override
+            public void onBillingSetupFinished(k_2 billingResult) {
+                int billingResponseCode = billingResult.a;
+                if (billingResponseCode == 0) {
+
+                    getAvailableProducts();
+                    updateLicense(false);
+
+                    //QUERY FOR PURCHASES HERE
+                    d_2 listener = mBillingClient;
+                    com.android.billingclient.api.a_2 queryBuilder = u_2.a();
+                    queryBuilder.H = "inapp";
+                    listener.e(queryBuilder.a(), new q_2() {
+                        @Override
+                        public void onQueryPurchasesResponse(k_2 billingResult, List<p_2> purchases) {
+                            for (p_2 purchase : purchases) {
+                                // Process the result.
+                                if(purchase.b() == 1){
+
+                                    ArrayList<String> items = purchase.a();
+                                    for(int i = 0; i < items.size(); i++) {
+
+                                        if(strInAppPurchase.equals(items.get(i))) {
+                                            updateLicense(true);
+                                            RemoveView();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    });
+                }
+            }
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    @Override
+    public void onPurchasesUpdated(k_2 veryfresult, List<p_2> purchases) {
+        int billingResponseCode = veryfresult.a;
+
+        if (billingResponseCode == 0 && purchases != null) {
+            for (p_2 purchase : purchases) {
+                handlePurchase(purchase);
+            }
+        }
+        else if (billingResponseCode == 1) {
+            displayError(R.string.inapp_purchase_cancel, billingResponseCode);
+
+        }
+        else if (billingResponseCode == 7) {
+            displayError(R.string.inapp_purchase_restore, billingResponseCode);
+            updateLicense(true);
+            RemoveView();
+        }
+    }
+
+    /**
+     * If the purchase is purchased, apply it and acknowledge it when
+     * it has not been acknowledged yet.
+     */
+    private void handlePurchase(p_2 purchase) {
+        if (purchase.b() == 1) {
+            applyPurchase(purchase);
+
+            if (!purchase.d()) {
+                //Предоставляем покупку одноразового продукта
+                z5.d_2 acknowledgePurchaseParamsBuilder = com.android.billingclient.api.a_2.b();
+                acknowledgePurchaseParamsBuilder.a = purchase.c();
+                com.android.billingclient.api.a_2 acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.b();
+
+                mBillingClient.a(acknowledgePurchaseParams, AapleSanMainActivity.this);
+            }
+        }
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(k_2 billingResult) {
+        int responseCode = billingResult.a;
+
+        if(responseCode == 0)
+        {
+            displayError(R.string.inapp_purchase_success, responseCode);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)  {
+        Log.d(getString(R.string.app_name), "onActivityResult(" + requestCode + "," + resultCode + "," + data);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    // updates UI to reflect model
+    private void applyPurchase(p_2 purchase) {
+        if (purchase.a().contains(strInAppPurchase)) {
+            updateLicense(true);
+            RemoveView();
+        }
+    }
+
+    private void RemoveView(){
+        // Removing advertisement
+
+        if (mAdView != null){
+            // set the layout again
+            CoordinatorLayout relLayout = (CoordinatorLayout) findViewById((R.id.cordinatorlayout1));
+            relLayout.removeView(mAdView);
+        }
+
+        // Remove In App Option
+        invalidateOptionsMenu();
+    }
+
+    private long getTotalDBCount() {
+        try {
+            return new MySQLiteHelper(this).getTableCount();
+        }catch (Exception e){
+            return 0;
+        }
+    }
+
+    private long getTotalDBReadStatusCount() {
+        List<String> keyValuePairs = Constants.getPrefListArray("ProgressReport", this);
+        if (keyValuePairs == null) return 0;
+        return keyValuePairs.size();
+    }
+
+    private List<Pair<String, Integer>> getSectionNamesWithReadStatus() {
+        List<String> keyValuePairs = Constants.getPrefListArray("ProgressReport", this);
+        if(keyValuePairs == null ) keyValuePairs = new ArrayList<>();
+        try {
+            return new MySQLiteHelper(this).getSectionNamesWithReadStatus(keyValuePairs);
+        }catch (Exception e){
+            return null;
+        }
+    }
+
+    public void alert(String message) {
+        AlertDialog.Builder bld = new AlertDialog.Builder(this);
+        bld.setMessage(message);
+        bld.setNeutralButton("OK", null);
+        Log.d(getString(R.string.app_name), "Showing alert dialog: " + message);
+
+        AlertDialog alertDialog = bld.create();
+        alertDialog.show();
+    }
+
+    public void complain(String message) {
+
+        Log.e(getString(R.string.app_name), "**** TrivialDrive Error: " + message);
+        alert("Error: " + message);
+    }
+
+    private Boolean getIsLicense() {
+
+        try {
+            return new MySQLiteHelper(this).getIsLicense();
+        }catch (Exception e){
+
+            RachitAndroidException rAndroidException = new RachitAndroidException(this, e);
+            rAndroidException.sendReport();
+            return false;
+        }
+    }
+
+    private void updateLicense(Boolean isLicense) {
+        try {
+            new MySQLiteHelper(this).updateIsLicense(isLicense);
+        }catch (Exception e){
+            RachitAndroidException rAndroidException = new RachitAndroidException(this, e);
+            rAndroidException.sendReport();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle){
+        super.onCreate(paramBundle);
+        // Ensure Edge-to-Edge on Android 15+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            EdgeToEdge.enable(this);
+        }
+
+        setContentView(R.layout.activity_aaplesan_main);
+
+        // Apply Window Insets for Edge-to-Edge
+        View rootView = findViewById(R.id.cordinatorlayout1);
+        if (rootView != null) {
+            InsetsHelper.applyEdgeToEdge(
+                    rootView,
+                    null,
+                    null
+            );
+        }
+        mAdView = (AdView) findViewById(R.id.adView);
+
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().m(true);
+        getSupportActionBar().n();
+
+        Executor myExecutor = Executors.newSingleThreadExecutor();
+        Handler mHandler = new Handler(Looper.getMainLooper());
+
+        myExecutor.execute(new Runnable() {
+
+
+            @Override
+            public void run() {
+                //background thread
+                mRecyclerView = (RecyclerView) findViewById(R.id.list);
+                mStaggeredLayoutManager = new StaggeredGridLayoutManager();
+                mRecyclerView.setLayoutManager(mStaggeredLayoutManager);
+
+                mAdapter = new TravelListAdapterAapleSan(getApplicationContext());
+
+                mRecyclerView.setAdapter(mAdapter);
+                // Register onClickListener to list items
+                mAdapter.setOnItemClickListener(onItemClickListener);
+            }
+        });
+
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+
+        mIsPremium = getIsLicense();
+
+        mSkuList.add(strInAppPurchase);
+
+        setupBillingClient();
+        LoadConsentInfo();
+    }
+
+    private void initializeAds(Boolean eUMode) {
+
+        if (!mIsPremium) {
+            k5.e_2 adRequest = null;
+
+            if (eUMode) {
+                w0_2 requestBuilder = new w0_2(24);
+                adRequest = new k5.e_2(requestBuilder);
+            } else {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+
+                w0_2 requestBuilder = new w0_2(24);
+                requestBuilder.s(extras);
+                adRequest = new k5.e_2(requestBuilder);
+            }
+
+            List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7", "8AF6E373158CA42FB00F11F0CA128007");
+            List<String> allowedChosenToRequestAdFromUser = new ArrayList<>();
+            k5.o_2 blocked = k5.o_2.DEFAULT;
+
+            allowedChosenToRequestAdFromUser.clear();
+            if (testDeviceIds != null) {
+                allowedChosenToRequestAdFromUser.addAll(testDeviceIds);
+            }
+            // Apply the test device ids to the request configuration
+            k5.p_2 requestConfiguration = new k5.p_2(-1, -1, null, allowedChosenToRequestAdFromUser, blocked);
+
+            MobileAds.a(requestConfiguration);
+
+            // Start loading ads here...
+            mAdView.a(adRequest);
+        } else {
+
+            if (mAdView != null) {
+                // set the layout again
+                CoordinatorLayout relLayout = (CoordinatorLayout) findViewById((R.id.cordinatorlayout1));
+                relLayout.removeView(mAdView);
+            }
+        }
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+
+        MenuItem item = menu.findItem(R.id.action_aboutmarathiritirijav);
+        item.setVisible(false);
+
+        return true;
+    }
+
+    @SuppressLint("NewApi")
+    private void showAboutApp() {
+        final boolean dark = false;
+        final int accentColor = R.color.accent;
+        final int language = 0;
+        ChangelogDialog dialog = ChangelogDialog.create(dark, accentColor, language);
+        dialog.show(getSupportFragmentManager(), "changelog");
+	}
+
+    @SuppressLint("NewApi")
+    private void showAboutUS() {
+        final boolean dark = false;
+        final int accentColor = R.color.accent;
+        final int language = 1;
+        ChangelogDialog dialog = ChangelogDialog.create(dark, accentColor, language);
+        dialog.show(getSupportFragmentManager(), "changelog");
+    }
+
+    private void showRateUs() {
+        // Try to open the market app. If not exist open browser for the url
+        final Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + this.getPackageName()));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+
+            // market app not installed. open browser
+            final Intent result = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + this.getPackageName()));
+            startActivity(result);
+        }
+    }
+
+    private void showProgressReport() {
+
+        f_2 dialog = new f_2(this);
+        dialog.c(R.layout.progress_popup);
+        dialog.c = e_2.CENTER;
+        dialog.i = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.I = true;
+        dialog.H = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.J = true;
+        dialog.G = getResources().getColor(R.color.webViewBackground);
+        dialog.m = "OK!";
+        dialog.E = new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface arg0) {
+
+            }
+        };
+        dialog.q = x_2.l(this, getResources().getColor(R.color.AllDisplayTextColor));
+        dialog.K = true;
+        dialog.u = new i_2() {
+            @Override
+            public void onClick(j_2 dialog, u4.d_2 tag) {
+
+            }
+        };
+        j_2 materialDialog = dialog.j();
+        //Body content (not positive and negative)
+        View myView;
+        myView = materialDialog.J.o;
+        myView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+
+        TextView progrssPercentView = (TextView) myView.findViewById(R.id.progressPercent);
+        ProgressBar circularProgress = (ProgressBar) myView.findViewById(R.id.circularProgress);
+        RecyclerView progressReportList = (RecyclerView) myView.findViewById(R.id.readItemsList);
+
+        progrssPercentView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+        circularProgress.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+        progressReportList.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+
+        long totalCount = getTotalDBCount();
+        long totalRead = getTotalDBReadStatusCount();
+        int percent = 0;
+        if (totalCount > 0) {
+            percent = (int) ((((float) totalRead * 100) / (float) totalCount));
+        }
+
+        List<Pair<String, Integer>> sectionNames = getSectionNamesWithReadStatus();
+
+        progrssPercentView.setText(percent + "%");
+
+        if (percent == 0) {
+            circularProgress.setVisibility(View.INVISIBLE);
+        } else {
+            circularProgress.setVisibility(View.VISIBLE);
+            circularProgress.setProgress(percent);
+        }
+
+        progressReportList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+
+        ProgressReportAdapter adapter = new
+                ProgressReportAdapter(sectionNames);
+
+        progressReportList.setAdapter(adapter);
+
+        SaveProgressAnalytics(percent);
+
+    }
+
+    private void SaveProgressAnalytics(int percent) {
+
+        Bundle bundle = new Bundle();
+        bundle.putString("AppName", SharePreferences);
+
+        List<String> keyValuePairs = Constants.getPrefListArray("ProgressReport", this);
+        bundle.putInt("ProgressPercentage", percent);
+        bundle.putString("ProgressIDs", ((keyValuePairs == null || keyValuePairs.isEmpty()) ? "Empty" : TextUtils.join(",", keyValuePairs)));
+
+        mFirebaseAnalytics.a(bundle, "ProgressReport");
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+
+        if (mIsPremium){
+
+            // Remove In App Option
+            MenuItem menuItem = menu.findItem(R.id.action_removeads);
+            menuItem.setVisible(false);
+        }
+
+        MenuItem menuItem =  menu.findItem(R.id.ic_show_consent);
+
+        Boolean isUserInEU = getPreferencesBoolean(getApplicationContext().getResources().getString(R.string.userEUShowOptions), getApplicationContext());
+
+        if(isUserInEU) menuItem.setVisible(true);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            showAboutUS();
+            return true;
+        }
+
+        if(id== android.R.id.home){
+            finish();
+            return true;
+        }
+
+        if (id == R.id.action_aboutmarathiritirijav) {
+            showAboutApp();
+            return true;
+        }
+
+        if (id == R.id.action_removeads) {
+            showRemoveAds();
+            return true;
+        }
+
+        if (id == R.id.ic_rate_us) {
+            showRateUs();
+            return true;
+        }
+
+        if(item.getItemId() == R.id.ic_show_consent){
+            displayConsentForm();
+            invalidateOptionsMenu();
+            return true;
+        }
+
+        if(item.getItemId() == R.id.ic_progress_report){
+            showProgressReport();
+            invalidateOptionsMenu();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

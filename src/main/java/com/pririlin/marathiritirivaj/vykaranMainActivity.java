@@ -1,0 +1,890 @@
+package com.pririlin.marathiritirivaj;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.w0_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import c4.x_2;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.s_2;
+import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.u_2;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.q4_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g8.o0_2;
+import g8.q1_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import u4.e_2;
+import u4.f_2;
+import u4.h_2;
+import u4.i_2;
+import u4.j_2;
+
+public class vykaranMainActivity extends AppCompatActivity implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+    public static final String SharePreferences = "MRR";
+    private RecyclerView mRecyclerView;
+    private StaggeredGridLayoutManager mStaggeredLayoutManager;
+    private TravelListAdapterVykaran mAdapter;
+    private AdView mAdView;
+
+    ConsentForm form;
+
+    private static boolean mIsPremium;
+    private BillingClient mBillingClient;
+    private long mLastPurchaseClickTime = 0;
+    private FirebaseAnalytics mFirebaseAnalytics;
+
+    private List<String> mSkuList = new ArrayList<>();
+    private List<ProductDetails> mSkuDetailsList = new ArrayList<>();
+    private String strInAppPurchase="androidmarathiritirivajpremoveadvertisements";
+
+    private void displayConsentForm() {
+        URL privacyUrl = null;
+        try {
+            privacyUrl = new URL("http://www.appmaker.example/privacypolicy.htm");
+        } catch (MalformedURLException e) {
+            Log.e(getString(R.string.app_name), "Error processing privacy policy url", e);
+        }
+        ConsentForm.Builder builder = new ConsentForm.Builder(this, privacyUrl);
+        builder.withListener(new ConsentFormListener() {
+            @Override
+            public void onConsentFormLoaded() {
+                // Consent form loaded successfully.
+                form.h();
+            }
+
+            @Override
+            public void onConsentFormOpened() {
+                // Consent form was displayed.
+            }
+
+            @Override
+            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                // Consent form was closed.
+                if (consentStatus.equals(ConsentStatus.PERSONALIZED)){
+                    SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),true,getApplicationContext());
+                    initializeAds(true);
+                }  else if (userPrefersAdFree) {
+                    // Buy or Subscribe
+                    ShowpurchaseFlow(strInAppPurchase);
+                } else {
+                    SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),false,getApplicationContext());
+                    initializeAds(false);
+                }
+            }
+
+            @Override
+            public void onConsentFormError(String errorDescription) {
+                // Consent form error.
+                Log.e(getString(R.string.app_name), "Error loading consent form: " + errorDescription);
+            }
+        });
+
+        builder.j();
+        builder.i();
+        builder.g();
+        form = new ConsentForm(builder);
+        form.g();
+    }
+    private void initializeAds(Boolean bWithPersonalizedAds) {
+        try {
+            if (!mIsPremium) {
+                // Non-personalized ads are requested through the "npa" extra.
+                k5.e_2 adRequest;
+
+                if (bWithPersonalizedAds) {
+                    w0_2 builder = new w0_2(24);
+                    adRequest = new k5.e_2(builder);
+                } else {
+                    Bundle extras = new Bundle();
+                    extras.putString("npa", "1");
+                    w0_2 builder = new w0_2(24);
+                    builder.s(extras);
+                    adRequest = new k5.e_2(builder);
+                }
+                List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7","8AF6E373158CA42FB00F11F0CA128007");
+                ArrayList<String> deviceIds = new ArrayList<>();
+                k5.o_2 maxRating =  k5.o_2.DEFAULT;
+                deviceIds.clear();
+                if (testDeviceIds != null) {
+                    deviceIds.addAll(testDeviceIds);
+                }
+                k5.p_2 requestConfiguration = new k5.p_2(-1, -1, null, deviceIds, maxRating);
+                MobileAds.a(requestConfiguration);
+                mAdView.a(adRequest);
+            } else if (mAdView != null) {
+                CoordinatorLayout Mainlayout = (CoordinatorLayout) findViewById(R.id.cordinatorlayout2);
+                Mainlayout.removeView(mAdView);
+            }
+        } catch (Throwable _ex) {
+            throw _ex;
+        }
+    }
+    private void getAvailableProducts() {
+        if (mBillingClient.b()) {
+            w0_2 params = t_2.a();
+            final q4_2 paramsBuilder = s_2.a();
+            paramsBuilder.I=strInAppPurchase;
+            paramsBuilder.J="inapp";
+            params.A(o0_2.C(paramsBuilder.m()));
+            t_2 queryProductDetailsParams = params.t();
+            mBillingClient.queryProductDetailsAsync(queryProductDetailsParams,new ProductDetailsResponseListener() {
+                @Override
+                public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
+                    if (billingResult.a == 0) {
+                        mSkuDetailsList=skuDetailsList;
+                    }
+                }
+            });
+        }
+    }
+
+    TravelListAdapterVykaran.OnItemClickListener onItemClickListener = new TravelListAdapterVykaran.OnItemClickListener() {
+        @Override
+        public void onItemClick(View view, int iPosition) {
+            switch (iPosition) {
+                case 0:
+                    Intent intent0 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent0.putExtra("CaseID", Integer.toString(165));
+                    startActivity(intent0);
+                    break;
+                case 1:
+                    Intent intent1 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent1.putExtra("CaseID", Integer.toString(166));
+                    startActivity(intent1);
+                    break;
+                case 2:
+                    final String[] data2 = {"वर्णविचार", "स्वर", "स्वरादी", "व्यंजन"};
+                    f_2 dialog2 = new f_2(view.getContext());
+                    dialog2.b = "वर्णविचार";
+                    dialog2.e(data2);
+                    dialog2.c = e_2.CENTER;
+                    dialog2.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog2.I = true;
+                    dialog2.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog2.J = true;
+                    dialog2.G = view.getResources().getColor(R.color.webViewBackground);
+                    dialog2.y = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                            LoadIntent(167+which);
+                        }
+                    };
+                    dialog2.j();
+                    break;
+                case 3:
+                    final String[] data3 = {"संधी", "संधीचे प्रकार"};
+                     f_2 dialog3 = new f_2(view.getContext());
+                    dialog3.b = "संधी";
+                    dialog3.e(data3);
+                    dialog3.c = e_2.CENTER;
+                    dialog3.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog3.I = true;
+                    dialog3.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog3.J = true;
+                    dialog3.G = view.getResources().getColor(R.color.webViewBackground);
+                    dialog3.y = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                            LoadIntent(171+which);
+                        }
+                    };
+                    dialog3.j();
+                    break;
+                case 4:
+                    Intent intent4 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent4.putExtra("CaseID", Integer.toString(173));
+                    startActivity(intent4);
+                    break;
+                case 5:
+                    final String[] data5 = {"नाम", "सामान्यनाम", "विशेषनाम", "भाववाचक नाम"};
+                     f_2 dialog5 = new f_2(view.getContext());
+                    dialog5.b = "नाम";
+                    dialog5.e(data5);
+                    dialog5.c = e_2.CENTER;
+                    dialog5.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog5.I = true;
+                    dialog5.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog5.J = true;
+                    dialog5.G = view.getResources().getColor(R.color.webViewBackground);
+                    dialog5.y = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                            LoadIntent(174+which);
+                        }
+                    };
+                    dialog5.j();
+                    break;
+                case 6:
+                    final String[] data6 = {"सर्वनाम", "पुरुषवाचक सर्वनाम", "दर्शक सर्वनाम", "संबंधी सर्वनाम", "प्रश्नार्थक सर्वनाम", "सामान्य सर्वनाम किंवा अनिश्चित सर्वनाम", "आत्मवाचक सर्वनाम"};
+                    f_2 dialog6 = new f_2(view.getContext());
+                    dialog6.b = "सर्वनाम";
+                    dialog6.e(data6);
+                    dialog6.c = e_2.CENTER;
+                    dialog6.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog6.I = true;
+                    dialog6.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog6.J = true;
+                    dialog6.G = view.getResources().getColor(R.color.webViewBackground);
+                    dialog6.y = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                            LoadIntent(178+which);
+                        }
+                    };
+                    dialog6.j();
+                    break;
+                case 7:
+                    final String[] data7 = {"विशेषण", "गुणविशेषण", "संख्याविशेषण", "सार्वनामिक विशेषण"};
+                     f_2 dialog7 = new f_2(view.getContext());
+                    dialog7.b = "विशेषण";
+                    dialog7.e(data7);
+                    dialog7.c = e_2.CENTER;
+                    dialog7.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog7.I = true;
+                    dialog7.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog7.J = true;
+                    dialog7.G = view.getResources().getColor(R.color.webViewBackground);
+                    dialog7.y = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                            LoadIntent(185+which);
+                        }
+                    };
+                    dialog7.j();
+                    break;
+                case 8:
+                    final String[] data8 = {"क्रियापद", "सकर्मक क्रियापद", "अकर्मक क्रियापद", "व्दिकर्मक क्रियापदे", "उभयविध क्रियापदे", "अपूर्ण विधान क्रियापदे", "संयुक्त व सहायक क्रियापदे", "सिद्ध व साधित क्रियापदे", "प्रयोजक क्रियापदे", "शक्य क्रियापदे", "अनियमित क्रियापदे", "भावकर्तक क्रियापदे", "करणरूप आणि अकरणरूप", "स्वार्थी क्रियापद", "विध्यर्थी क्रियापद", "आज्ञार्थी क्रियापद", "संकेतार्थी क्रियापद"};
+                     f_2 dialog8 = new f_2(view.getContext());
+                    dialog8.b = "क्रियापद";
+                    dialog8.e(data8);
+                    dialog8.c = e_2.CENTER;
+                    dialog8.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog8.I = true;
+                    dialog8.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog8.J = true;
+                    dialog8.G = view.getResources().getColor(R.color.webViewBackground);
+                    dialog8.y = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                            LoadIntent(189+which);
+                        }
+                    };
+                    dialog8.j();
+                    break;
+                case 9:
+                    final String[] data9 = {"क्रियाविशेषण अव्यय", "कालवाचक क्रियाविशेषण अव्यय", "स्थलवाचक क्रियाविशेषण अव्यय", "रीतिवाचक क्रियाविशेषण अव्यय", "संख्यावाचक किंवा परिमाणवाचक क्रियाविशेषण अव्यये", "प्रश्नार्थक क्रियाविशेषण अव्यय", "निषेधार्थक क्रियाविशेषण अव्यय", "सिद्ध क्रियाविशेषण अव्यय", "साधीत क्रियाविशेषण अव्यय", "सामासिक क्रियाविशेषण अव्यय", "स्थानिक क्रियाविशेषण अव्यय"};
+                    f_2 dialog9 = new f_2(view.getContext());
+                    dialog9.b = "क्रियाविशेषण अव्यय";
+                    dialog9.e(data9);
+                    dialog9.c = e_2.CENTER;
+                    dialog9.i = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog9.I = true;
+                    dialog9.H = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog9.J = true;
+                    dialog9.G = view.getResources().getColor(R.color.webViewBackground);
+                    dialog9.y = new h_2() {
+                        @Override
+                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                            LoadIntent(206+which);
+                        }
+                    };
+                    dialog9.j();
+                    break;
+                case 10:
+                    Intent intent10 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent10.putExtra("CaseID", Integer.toString(217));
+                    startActivity(intent10);
+                    break;
+                case 11:
+                    Intent intent11 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent11.putExtra("CaseID", Integer.toString(218));
+                    startActivity(intent11);
+                    break;
+                case 12:
+                    Intent intent12 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent12.putExtra("CaseID", Integer.toString(219));
+                    startActivity(intent12);
+                    break;
+                case 13:
+                    Intent intent13 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent13.putExtra("CaseID", Integer.toString(220));
+                    startActivity(intent13);
+                    break;
+                case 14:
+                    Intent intent14 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent14.putExtra("CaseID", Integer.toString(221));
+                    startActivity(intent14);
+                    break;
+                case 15:
+                    Intent intent15 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent15.putExtra("CaseID", Integer.toString(222));
+                    startActivity(intent15);
+                    break;
+                case 16:
+                    Intent intent16 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent16.putExtra("CaseID", Integer.toString(223));
+                    startActivity(intent16);
+                    break;
+                case 17:
+                    Intent intent17 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent17.putExtra("CaseID", Integer.toString(224));
+                    startActivity(intent17);
+                    break;
+                case 18:
+                    Intent intent18 = new Intent(vykaranMainActivity.this, ShowSummary.class);
+                    intent18.putExtra("CaseID", Integer.toString(225));
+                    startActivity(intent18);
+                    break;
+            }
+        }
+    };
+
+    private void LoadIntent(int iCaseId) {
+        Intent intent = new Intent(vykaranMainActivity.this, ShowSummary.class);
+        intent.putExtra("CaseID", Integer.toString(iCaseId));
+        startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            androidx.activity.o_2.a(this);
+        }
+        setContentView(R.layout.activity_nityakarma_main);
+
+        final View rootView = findViewById(R.id.cordinatorlayout2);
+        if (rootView != null) {
+            InsetsHelper.applyEdgeToEdge(rootView, null, null);
+        }
+
+        mAdView = (AdView) findViewById(R.id.adView);
+
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().m(true);
+        getSupportActionBar().n();
+
+        mRecyclerView = (RecyclerView) findViewById(R.id.list);
+        mStaggeredLayoutManager = new StaggeredGridLayoutManager();
+        mRecyclerView.setLayoutManager(mStaggeredLayoutManager);
+        mAdapter = new TravelListAdapterVykaran(this);
+        mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(onItemClickListener);
+
+        mIsPremium=getIsLicense();
+        mSkuList.add(strInAppPurchase);
+        setupBillingClient();
+        LoadConsentInfo();
+    }
+
+    private void LoadConsentInfo()
+    {
+        if (!getIsLicense())
+        {
+            ConsentInformation consentInformation = ConsentInformation.d(this);
+            String[] publisherIds = { "pub-0000000000000000" };
+            consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
+                @Override
+                public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                    ConsentInformation consentInformation = ConsentInformation.d(getBaseContext());
+                    if (consentInformation.f()) {
+                        SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptions),true,getApplicationContext());
+
+                        switch (consentStatus) {
+                            case PERSONALIZED:
+                                SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),true,getApplicationContext());
+                                initializeAds(true);
+                                break;
+                            case UNKNOWN:
+                                displayConsentForm();
+                                break;
+                            case NON_PERSONALIZED:
+                                SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),false,getApplicationContext());
+                                initializeAds(false);
+                                break;
+                        }
+                    } else {
+                        Log.d(getString(R.string.app_name), "Not in EU, displaying normal ads");
+                        SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptionsValue),true,getApplicationContext());
+                        initializeAds(true);
+                    }
+                }
+
+                @Override
+                public void onFailedToUpdateConsentInfo(String errorDescription) {
+                    // User's consent status failed to update.
+                }
+            });
+        }
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        if (mIsPremium) {
+            MenuItem item = menu.findItem(R.id.action_removeads);
+            item.setVisible(false);
+        }
+
+        MenuItem itemConsent = menu.findItem(R.id.ic_show_consent);
+        if (getPreferencesBoolean(getApplicationContext().getResources().getString(R.string.userEUShowOptions),getApplicationContext()))
+        {
+            itemConsent.setVisible(true);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        MenuItem item = menu.findItem(R.id.action_aboutmarathiritirijav);
+        item.setVisible(false);
+        return true;
+    }
+
+    @SuppressLint("NewApi")
+    private void showRemoveAds() {
+        ShowpurchaseFlow(strInAppPurchase);
+    }
+
+    private void showRateUs() {
+
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                    .parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            showAboutUS();
+            return true;
+        } else if (id == android.R.id.home) {
+            finish();
+            return true;
+        } else if (id == R.id.action_aboutmarathiritirijav) {
+            showAboutApp();
+            return true;
+        } else if (id == R.id.action_removeads) {
+            showRemoveAds();
+            return true;
+        }
+        else if (id == R.id.ic_rate_us) {
+            showRateUs();
+            return true;
+        }else if (id == R.id.ic_show_consent) {
+            displayConsentForm();
+            invalidateOptionsMenu();
+            return true;
+        }else if (item.getItemId() == R.id.ic_progress_report) {
+            showProgressReport();
+            invalidateOptionsMenu();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void showProgressReport() {
+
+        f_2 dialog3 = new f_2(this);
+        dialog3.c(R.layout.progress_popup);
+
+        dialog3.c = e_2.CENTER;
+        dialog3.i = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog3.I = true;
+        dialog3.H = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog3.J = true;
+        dialog3.G = getResources().getColor(R.color.webViewBackground);
+        dialog3.m = "OK!";
+        dialog3.E = new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+            }
+        };
+
+        dialog3.q = x_2.l(this, getResources().getColor(R.color.AllDisplayTextColor));
+        dialog3.K = true;
+        dialog3.u =
+                new i_2() {
+                    @Override
+                    public void onClick(j_2 dialog, u4.d_2 which) {
+                    }
+                };
+        j_2 Mdialog = dialog3.j();
+
+        View mView = Mdialog.J.o;
+        mView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+        TextView mTxtProgress = mView.findViewById(R.id.progressPercent);
+        ProgressBar mProgressBar = mView.findViewById(R.id.circularProgress);
+        RecyclerView mRecycleView = mView.findViewById(R.id.readItemsList);
+
+        //Change the background color of dialog components
+        mTxtProgress.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+        mProgressBar.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+        mRecycleView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
+
+        //Do operations for progess report
+        int iTotalCount = (int) getTotalDBCount();
+        int iTotalReadStatusCount = (int) getTotalDBReadStatusCount();
+        int iProgressPer;
+
+        if (iTotalCount > 0) {
+            float fPer = (float) (iTotalReadStatusCount * 100) / iTotalCount;
+            iProgressPer = (int) fPer;
+        } else
+            iProgressPer = 0;
+
+        List<Pair<String, Integer>> readItems = getSectionNamesWithReadStatus();
+
+        mTxtProgress.setText(iProgressPer + "%");
+        if (iProgressPer == 0)
+            mProgressBar.setVisibility(View.INVISIBLE);
+        else {
+            mProgressBar.setVisibility(View.VISIBLE);
+            mProgressBar.setProgress(iProgressPer);
+        }
+
+        mRecycleView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        mRecycleView.setAdapter(new ProgressReportAdapter(readItems));
+        SaveProgressAnalytics(iProgressPer);
+    }
+
+    private void handlePurchase(Purchase purchases) {
+        if (purchases.b() == 1) {
+            applyPurchase(purchases);
+            if (!purchases.d()) {
+                z5.d_2 purchaseAck = com.android.billingclient.api.a_2.b();
+                purchaseAck.a = purchases.c();
+                com.android.billingclient.api.a_2 ack = purchaseAck.b();
+                mBillingClient.acknowledgePurchase(ack, this);
+            }
+        }
+    }
+
+    public void ShowpurchaseFlow(String strProductId) {
+
+        if (SystemClock.elapsedRealtime() - mLastPurchaseClickTime < 3000) {
+            return;
+        }
+        mLastPurchaseClickTime = SystemClock.elapsedRealtime();
+
+
+        for (ProductDetails item :
+                mSkuDetailsList) {
+
+            if (strProductId.equals(item.c))
+            {
+                //Create a new ProductDetailsParams
+                q4_2 explicitlyNonNamedProductDetailsParams = com.android.billingclient.api.h_2.a();
+                explicitlyNonNamedProductDetailsParams.D(item);
+                q1_2 productDetailsParamsList = o0_2.C(explicitlyNonNamedProductDetailsParams.l());
+
+                g_2 paramsBuilder = com.android.billingclient.api.j_2.a();
+                paramsBuilder.b(productDetailsParamsList);
+                com.android.billingclient.api.j_2 billingFlowParams = paramsBuilder.a();
+
+                mBillingClient.launchBillingFlow(this, billingFlowParams);
+                break;
+            }
+        }
+    }
+
+    private void applyPurchase(Purchase p) {
+
+        if (p.a().contains(strInAppPurchase)) {
+            updateLicense(true);
+            RemoveView();
+        }
+    }
+
+    private void RemoveView() {
+        if (mAdView != null) {
+            CoordinatorLayout Mainlayout = (CoordinatorLayout) findViewById(R.id.cordinatorlayout2);
+            Mainlayout.removeView(mAdView);
+        }
+        invalidateOptionsMenu();
+    }
+
+    @SuppressLint("NewApi")
+    private void showAboutApp() {
+        ChangelogDialog.create(false, R.color.accent,0)
+                .show(getSupportFragmentManager(), "changelog");
+    }
+
+    @SuppressLint("NewApi")
+    private void showAboutUS() {
+        ChangelogDialog.create(false, R.color.accent,1)
+                .show(getSupportFragmentManager(), "changelog");
+    }
+
+    public void alert(String message) {
+        android.app.AlertDialog.Builder bld = new AlertDialog.Builder(this);
+        bld.setMessage(message);
+        bld.setNeutralButton("OK", null);
+        Log.d(getString(R.string.app_name), "Showing alert dialog: " + message);
+        bld.create().show();
+    }
+
+    public void complain(String message) {
+        Log.e(getString(R.string.app_name), "**** TrivialDrive Error: " + message);
+        alert("Error: " + message);
+    }
+
+    private void updateLicense(Boolean bLicense) {
+        MySQLiteHelper mDb = null;
+        try {
+            mDb = new MySQLiteHelper(this);
+            mDb.updateIsLicense(bLicense);
+        } catch (Exception _ex) {
+            RachitAndroidException e1 = new RachitAndroidException(this, _ex);
+            e1.sendReport();
+        }
+    }
+
+    private Boolean getIsLicense() {
+        MySQLiteHelper mDb = null;
+        try {
+            mDb = new MySQLiteHelper(this);
+            return (mDb.getIsLicense());
+        } catch (Exception _ex) {
+            RachitAndroidException e1 = new RachitAndroidException(this, _ex);
+            e1.sendReport();
+            return (false);
+        }
+    }
+
+    private long getTotalDBCount() {
+        MySQLiteHelper mDb = null;
+        try {
+            mDb = new MySQLiteHelper(this);
+            return (mDb.getTableCount());
+        } catch (Exception _ex) {
+            return (0);
+        }
+    }
+
+    private long getTotalDBReadStatusCount() {
+        List<String> mPrefListArray = Constants.getPrefListArray("ProgressReport", this);
+        if (mPrefListArray == null)
+            return 0;
+        return mPrefListArray.size();
+    }
+
+    private List<Pair<String, Integer>> getSectionNamesWithReadStatus() {
+        List<String> mPrefListArray = Constants.getPrefListArray("ProgressReport", this);
+        if (mPrefListArray == null)
+            mPrefListArray = new ArrayList<>();
+        MySQLiteHelper mDb = null;
+        try {
+            mDb = new MySQLiteHelper(this);
+            return (mDb.getSectionNamesWithReadStatus(mPrefListArray));
+        } catch (Exception _ex) {
+            return (null);
+        }
+    }
+
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.a ==0) {
+            displayError(R.string.inapp_purchase_success,billingResult.a);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.d(getString(R.string.app_name), "onActivityResult(" + requestCode + "," + resultCode + "," + data);
+        super.onActivityResult(requestCode, resultCode, data);
+
+    }
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult,  List<Purchase> purchases) {
+        if (billingResult.a ==0 && purchases != null) {
+            for (Purchase purchase : purchases) {
+                handlePurchase(purchase);
+            }
+        } else if (billingResult.a == 1) {
+            displayError(R.string.inapp_purchase_cancel,billingResult.a);
+        } else if (billingResult.a == 7) {
+            displayError(R.string.inapp_purchase_restore,billingResult.a);
+            updateLicense(true);
+            RemoveView();
+        }
+    }
+
+    private void displayError(int iMessage, int iErrorCode) {
+
+        android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(this);
+
+        // Setting Dialog Title
+        alertDialog.setTitle(iMessage);
+
+        // On pressing the OK! button.
+        alertDialog.setPositiveButton("OK!", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+
+        // Showing Alert Message
+        alertDialog.show();
+    }
+
+    private void SaveProgressAnalytics(int iProgress) {
+
+        final String AppName = "MRR";
+        final String ProgressRep = "ProgressReport";
+
+        String Key = "";
+        Bundle params = new Bundle();
+        params.putString("AppName", AppName);
+        List<String> mPrefListArray = Constants.getPrefListArray(ProgressRep, this);
+        Key = "ProgressPercentage";
+        params.putInt(Key, iProgress);
+
+        Key = "ProgressIDs";
+        if (mPrefListArray != null && !mPrefListArray.isEmpty()) {
+            params.putString(Key, TextUtils.join(",", mPrefListArray));
+        } else
+            params.putString(Key, "Empty");
+        mFirebaseAnalytics.a(params, "ProgressReport");
+    }
+
+    public static Boolean getPreferencesBoolean(String strKey, Context _context) {
+        SharedPreferences mPrefs;
+        mPrefs = _context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+        return mPrefs.getBoolean(strKey, false);
+    }
+
+    public static String getPreferences(String strKey, Context _context) {
+        SharedPreferences mPrefs;
+        mPrefs = _context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+        return mPrefs.getString(strKey, "");
+    }
+
+    public static void SavePref(String strKey, String strValue, Context _context) {
+        SharedPreferences mPrefs;
+        mPrefs = _context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPrefs.edit();
+        editor.putString(strKey, strValue);
+        editor.commit();
+    }
+    public static void SavePrefBool(String strKey, boolean bValue, Context _context) {
+        SharedPreferences mPrefs;
+        mPrefs = _context.getSharedPreferences(SharePreferences, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = mPrefs.edit();
+        editor.putBoolean(strKey, bValue);
+        editor.commit();
+    }
+
+
+    private void setupBillingClient() {
+        com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(this);
+        builder.b();
+        builder.c=this;
+
+        mBillingClient = builder.a();
+
+        mBillingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.a ==0) {
+                    getAvailableProducts();
+                    updateLicense(false);
+
+                    com.android.billingclient.api.a_2 aPurchase = u_2.a();
+                    aPurchase.H="inapp";
+                    mBillingClient.queryPurchasesAsync(aPurchase.a(), new PurchasesResponseListener() {
+                        @Override
+                        public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+                            for (Purchase purchase : list) {
+
+                                if (purchase.b() == 1)
+                                {
+                                    ArrayList<String> skusList =purchase.a();
+                                    for (int i = 0; i < skusList.size(); i++) {
+                                        if (strInAppPurchase.equals(skusList.get(i)))
+                                        {
+                                            updateLicense(true);
+                                            RemoveView();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                // Try to restart the connection on the next request to
+                // Google Play by calling the startConnection() method.
+            }
+
+        });
+    }
+}
