@@ -20,8 +20,8 @@ import adtasks.AdFutures;
 
 import com.android.billingclient.api.b0_2;
 import com.android.billingclient.api.g0_2;
-import com.android.billingclient.api.q_2;
-import com.android.billingclient.api.r_2;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
@@ -233,9 +233,9 @@ public final class h_2 implements Runnable {
             } break;
             case 14: {
                 com.android.billingclient.api.e_2 billingManager = (com.android.billingclient.api.e_2) this.I;
-                q_2 listener = (q_2) this.J;
+                PurchasesResponseListener listener = (PurchasesResponseListener) this.J;
                 // The same fixed result is both logged through u and delivered to the listener.
-                com.android.billingclient.api.k_2 result = g0_2.l;
+                com.android.billingclient.api.BillingResult result = g0_2.l;
                 billingManager.u(24, 9, result);
                 a0_2 holder = d0_2.I;
                 listener.onQueryPurchasesResponse(result, t0_2.L);
@@ -255,26 +255,26 @@ public final class h_2 implements Runnable {
             } break;
             case 16: {
                 com.android.billingclient.api.e_2 billingManager = (com.android.billingclient.api.e_2) this.I;
-                com.android.billingclient.api.o_2 listener = (com.android.billingclient.api.o_2) this.J;
-                com.android.billingclient.api.k_2 result = g0_2.l;
+                com.android.billingclient.api.ProductDetailsResponseListener listener = (com.android.billingclient.api.ProductDetailsResponseListener) this.J;
+                com.android.billingclient.api.BillingResult result = g0_2.l;
                 billingManager.u(24, 7, result);
                 // The listener receives an empty list, not null.
                 listener.onProductDetailsResponse(result, new ArrayList<>());
             } break;
             case 17: {
                 com.android.billingclient.api.e_2 billingManager = (com.android.billingclient.api.e_2) this.I;
-                com.android.billingclient.api.k_2 result = (com.android.billingclient.api.k_2) this.J;
+                com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) this.J;
                 // With no listener set, the update is dropped after a log.
                 if (billingManager.e.J != null) {
-                    ((r_2) billingManager.e.J).onPurchasesUpdated(result, null);
+                    ((PurchasesUpdatedListener) billingManager.e.J).onPurchasesUpdated(result, null);
                 } else {
                     m1_2.f("BillingClient", "No valid listener is set in BroadcastManager");
                 }
             } break;
             case 18: {
                 com.android.billingclient.api.e_2 billingManager = (com.android.billingclient.api.e_2) this.I;
-                com.android.billingclient.api.b_2 listener = (com.android.billingclient.api.b_2) this.J;
-                com.android.billingclient.api.k_2 result = g0_2.l;
+                com.android.billingclient.api.AcknowledgePurchaseResponseListener listener = (com.android.billingclient.api.AcknowledgePurchaseResponseListener) this.J;
+                com.android.billingclient.api.BillingResult result = g0_2.l;
                 billingManager.u(24, 3, result);
                 listener.onAcknowledgePurchaseResponse(result);
             } break;
@@ -503,7 +503,7 @@ public final class h_2 implements Runnable {
                 // Only a positive value is treated as an override. Zero or a negative value takes
                 // the default path.
                 if (overrideValue > 0) {
-                    com.android.billingclient.api.k_2 result = g0_2.a(overrideValue, "Billing override value was set by a license tester.");
+                    com.android.billingclient.api.BillingResult result = g0_2.a(overrideValue, "Billing override value was set by a license tester.");
                     billingLogger.C(105, query.operation, result);
                     ((Consumer) query.onOverride).accept(result);
                 } else {

@@ -1,0 +1,9 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package accounts;
+
+import android.os.IBinder;
+
+public class AccountAccessProxy implements AccountAccess {
+    public AccountAccessProxy(IBinder binder) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package adoverlay;
+
+import android.app.Activity;
+
+public class OverlayHost {
+    public Activity activity;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package android.support.v4.media;
+
+public class c_2 {
+    public static void v(Object o) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package android.support.v4.media;
+
+public abstract class i_2 {
+    public Object I;
+
+    public abstract void a(String name);
+}

@@ -1,0 +1,34 @@
+// Stand-in for a Play Billing purchase of one product, in the purchased state.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+
+public class Purchase {
+    private final String productId;
+
+    public Purchase(String productId) {
+        this.productId = productId;
+    }
+
+    public ArrayList<String> a() {
+        ArrayList<String> products = new ArrayList<>();
+        products.add(productId);
+        return products;
+    }
+
+    public int b() {
+        return PurchaseState.PURCHASED;
+    }
+
+    public String c() {
+        return "token:" + productId;
+    }
+
+    public boolean d() {
+        return false;
+    }
+
+    public static final class PurchaseState {
+        public static final int PURCHASED = 1;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Mobile Ads SDK entry point: accepts the configuration and does nothing.
+package com.google.android.gms.ads;
+
+import ads.RequestConfiguration;
+
+public class MobileAds {
+    public static void a(RequestConfiguration configuration) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package com.google.android.gms.internal.ads;
+
+public interface yy0 {
+}

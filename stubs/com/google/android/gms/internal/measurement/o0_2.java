@@ -1,0 +1,10 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package com.google.android.gms.internal.measurement;
+
+import adclient.AdRequestData;
+
+public class o0_2 {
+    public static Object r(Object config, AdRequestData callback) {
+        return null;
+    }
+}

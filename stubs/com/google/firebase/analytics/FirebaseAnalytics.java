@@ -1,0 +1,16 @@
+// Stand-in for Firebase Analytics: events are only written to the log.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public class FirebaseAnalytics {
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
+    }
+
+    public void a(Bundle params, String name) {
+        Log.d("FirebaseAnalytics", name + " " + params);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package menu;
+
+public class MenuState {
+    public Callback callback;
+
+    public interface Callback {
+        void onModeChanged(MenuState state);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a bundled library type used by android/support/v4/media/h_2.java; holds only what that file uses.
+package taskresult;
+
+public class ResultSource {
+    public Result result;
+
+    public interface Result {
+        void fail(Exception error);
+
+        void succeed(Object value);
+    }
+}
