@@ -9,6 +9,7 @@ import java.util.List;
 
 public class w0_2 {
     public Bundle extras;
+    public Object I;
     private List<?> products;
 
     public w0_2(int kind) {

@@ -31,19 +31,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c4.x_2;
+import util.ColorHelper;
 
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.q_2;
-import com.android.billingclient.api.r_2;
-import com.android.billingclient.api.s_2;
-import com.android.billingclient.api.t_2;
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -54,8 +54,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.q4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g8.o0_2;
-import g8.q1_2;
+import collect.ImmutableList;
+import collect.ImmutableCollection;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -65,13 +65,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import u4.e_2;
-import u4.f_2;
-import u4.h_2;
-import u4.i_2;
-import u4.j_2;
+import dialogs.Alignment;
+import dialogs.DialogBuilder;
+import dialogs.ItemSelectionListener;
+import dialogs.DialogCallback;
+import dialogs.MaterialDialog;
 
-public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.android.billingclient.api.b_2  {
+public class AapleSanMainActivity extends AppCompatActivity implements PurchasesUpdatedListener, com.android.billingclient.api.AcknowledgePurchaseResponseListener  {
 
     private RecyclerView mRecyclerView;
     private TravelListAdapterAapleSan mAdapter;
@@ -84,11 +84,11 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
     public static final String SharePreferences = "MRR";
 
     // The helper object
-    private d_2 mBillingClient;
+    private BillingClient mBillingClient;
 
     private long mLastPurchaseClickTime = 0;
     private List<String> mSkuList = new ArrayList<>();
-    private List<n_2> mSkuDetailsList = new ArrayList<>();
+    private List<ProductDetails> mSkuDetailsList = new ArrayList<>();
     private String strInAppPurchase = "androidmarathiritirivajpremoveadvertisements";
 
     private void LoadConsentInfo(){
@@ -96,7 +96,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
             ConsentInformation consentInformation = ConsentInformation.d(this);
             String[] publisherIds = {"pub-0000000000000000"};
 
-            consentInformation.i(publisherIds, new ConsentInfoUpdateListener() {
+            consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
                 @Override
                 public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 
@@ -148,7 +148,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
         }
 
         ConsentForm.Builder builder = new ConsentForm.Builder(this, privacyUrl);
-        builder.h(new ConsentFormListener() {
+        builder.withListener(new ConsentFormListener() {
             @Override
             public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                 if (consentStatus.equals(consentStatus.PERSONALIZED)) {
@@ -224,26 +224,26 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
         public void onItemClick(View view, int position) {
 
 
-            f_2 dialogBuilder;
-            h_2 event;
+            DialogBuilder dialogBuilder;
+            ItemSelectionListener event;
             String[] nList;
 
 
             switch (position) {
                 case 0:
                      nList = new String[]{ "गुढी पाडवा", "गौरी  तृतीया", "राम नवमी", "हनुमान जयंती"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "चैत्र";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(49+i2));
                             startActivity(ixyz);
@@ -252,18 +252,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 1:
                     nList = new String[]{ "अक्षय्य तृतीया", "नृसिंहजयंती"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "वैशाख";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(53+i2));
                             startActivity(ixyz);
@@ -272,18 +272,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 2:
                     nList = new String[]{ "वट सावित्री"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "जेष्ठ";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(55+i2));
                             startActivity(ixyz);
@@ -292,18 +292,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 3:
                     nList = new String[]{ "चातुर्मास्यव्रत", "एकादशीव्रत", "गुरुपौर्णिमा", "दीपपूजा"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "आषाढ";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(56+i2));
                             startActivity(ixyz);
@@ -312,18 +312,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 4:
                     nList = new String[]{ "विनायकी चतुर्थी", "नागपंचमी", "मंगळागौरी व्रत", "जिवत्यांची  पूजा", "वरलक्ष्मीव्रत", "नारळी पौर्णिमा", "रक्षाबंधन", "जन्माष्टमी", "पिठोरी अमावस्या"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "श्रावण";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(60+i2));
                             startActivity(ixyz);
@@ -332,18 +332,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 5:
                     nList = new String[]{ "हरितालिकाव्रत", "गणेशचतुर्थीव्रत", "ऋषिपंचमीव्रत", "अनंतचतुर्दशी"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "भाद्रपद";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(69+i2));
                             startActivity(ixyz);
@@ -352,18 +352,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 6:
                     nList = new String[]{ "शारदीय नवरात्र", "दसरा", "कोजागिरी पौर्णिमा", "गुरुद्वादशी व वसुबारस", "धनत्रयोदशी", "नरकचतुर्दशी", "लक्ष्मीपूजन"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "अश्विन";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(73+i2));
                             startActivity(ixyz);
@@ -372,18 +372,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 7:
                     nList = new String[]{ "बलिप्रतिपदा /दिवाळी पाडवा", "यमद्वितीया ( भाऊबीज )", "तुलसीविवाह", "वैकुंठचतुर्दशी", "त्रिपुरीपौर्णिमा"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "कार्तिक";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(80+i2));
                             startActivity(ixyz);
@@ -392,18 +392,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 8:
                     nList = new String[]{ "चंपाषष्ठी", "दत्तजयंती "};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "मार्गशीर्ष";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(85+i2));
                             startActivity(ixyz);
@@ -413,18 +413,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                 case 9:
 
                     nList = new String[]{ "मकरसंक्रांती"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "पौष";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(87+i2));
                             startActivity(ixyz);
@@ -433,18 +433,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 10:
                     nList = new String[]{ "गणेशजयंती", "वसंतपंचमी", "रथसप्तमी", "महाशिवरात्री"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "माघ";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(88+i2));
                             startActivity(ixyz);
@@ -453,18 +453,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     break;
                 case 11:
                     nList = new String[]{ "होळी", "धुलीवंदन", "रंगपंचमी"};
-                    dialogBuilder = new f_2(view.getContext());
+                    dialogBuilder = new DialogBuilder(view.getContext());
                     dialogBuilder.b = "फाल्गुन";
                     dialogBuilder.e(nList);
-                    dialogBuilder.c = e_2.CENTER;
+                    dialogBuilder.c = Alignment.CENTER;
                     dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.I = true;
                     dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialogBuilder.J = true;
                     dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new h_2() {
+                    event = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View view, int i2, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
                             ixyz.putExtra("CaseID", Integer.toString(92+i2));
                             startActivity(ixyz);
@@ -488,18 +488,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
 
     private void getAvailableProducts(){
         if (mBillingClient.b()) {
-            w0_2 paramsBuilder = t_2.a();
+            w0_2 paramsBuilder = QueryProductDetailsParams.a();
             // Создайте продукт с помощью необходимого productId и productType.
-            q4_2 productBuilder = s_2.a();
+            q4_2 productBuilder = QueryProductDetailsParams.Product.a();
             productBuilder.I = strInAppPurchase;
             productBuilder.J = "inapp";
             // Добавьте продукт в список запрошенных продуктов.
-            paramsBuilder.A(o0_2.C(productBuilder.m()));
-            t_2 queryParams = paramsBuilder.t();
+            paramsBuilder.A(ImmutableList.C(productBuilder.m()));
+            QueryProductDetailsParams queryParams = paramsBuilder.t();
 
-            mBillingClient.d(queryParams, new o_2() {
+            mBillingClient.queryProductDetailsAsync(queryParams, new ProductDetailsResponseListener() {
                 @Override
-                public void onProductDetailsResponse(k_2 billingResult, List<n_2> skuDetailsList) {
+                public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
                     if(billingResult.a ==0) mSkuDetailsList = skuDetailsList;
                 }
             });
@@ -518,32 +518,32 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
         mLastPurchaseClickTime = SystemClock.elapsedRealtime();
 
 
-        for (n_2 p : mSkuDetailsList) {
+        for (ProductDetails p : mSkuDetailsList) {
             if (!strSkuDetails.equals(p.c)) continue;
 
             // Заполняем данные для покупки и стартуем поток покупки
-            q4_2 skup = com.android.billingclient.api.h_2.a();
+            q4_2 skup = BillingFlowParams.ProductDetailsParams.a();
             skup.D(p);
 
-            q1_2 list = o0_2.C(skup.l());
+            ImmutableCollection list = ImmutableList.C(skup.l());
 
-            g_2 obj = com.android.billingclient.api.j_2.a();
+            BillingFlowParams.Builder obj = BillingFlowParams.a();
             obj.b(list);
 
-            mBillingClient.c(AapleSanMainActivity.this, obj.a());
+            mBillingClient.launchBillingFlow(AapleSanMainActivity.this, obj.a());
             break;
         }
     }
 
     private void setupBillingClient(){
 
-        com.android.billingclient.api.c_2 mBuilder = new com.android.billingclient.api.c_2(AapleSanMainActivity.this);
+        BillingClient.Builder mBuilder = new BillingClient.Builder(AapleSanMainActivity.this);
         mBuilder.b();
         mBuilder.c = AapleSanMainActivity.this;
         mBillingClient = mBuilder.a();
-        mBillingClient.f(new com.android.billingclient.api.f_2() {
+        mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(k_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 int billingResponseCode = billingResult.a;
                 if (billingResponseCode == 0) {
 
@@ -551,13 +551,13 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
                     updateLicense(false);
 
                     //QUERY FOR PURCHASES HERE
-                    d_2 listener = mBillingClient;
-                    com.android.billingclient.api.a_2 queryBuilder = u_2.a();
+                    BillingClient listener = mBillingClient;
+                    com.android.billingclient.api.a_2 queryBuilder = QueryPurchasesParams.a();
                     queryBuilder.H = "inapp";
-                    listener.e(queryBuilder.a(), new q_2() {
+                    listener.queryPurchasesAsync(queryBuilder.a(), new PurchasesResponseListener() {
                         @Override
-                        public void onQueryPurchasesResponse(k_2 billingResult, List<p_2> purchases) {
-                            for (p_2 purchase : purchases) {
+                        public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+                            for (Purchase purchase : purchases) {
                                 // Process the result.
                                 if(purchase.b() == 1){
 
@@ -582,11 +582,11 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
     }
 
     @Override
-    public void onPurchasesUpdated(k_2 veryfresult, List<p_2> purchases) {
+    public void onPurchasesUpdated(BillingResult veryfresult, List<Purchase> purchases) {
         int billingResponseCode = veryfresult.a;
 
         if (billingResponseCode == 0 && purchases != null) {
-            for (p_2 purchase : purchases) {
+            for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
         }
@@ -605,23 +605,23 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
      * If the purchase is purchased, apply it and acknowledge it when
      * it has not been acknowledged yet.
      */
-    private void handlePurchase(p_2 purchase) {
+    private void handlePurchase(Purchase purchase) {
         if (purchase.b() == 1) {
             applyPurchase(purchase);
 
             if (!purchase.d()) {
                 //Предоставляем покупку одноразового продукта
-                z5.d_2 acknowledgePurchaseParamsBuilder = com.android.billingclient.api.a_2.b();
+                billing.AcknowledgeParamsBuilder acknowledgePurchaseParamsBuilder = com.android.billingclient.api.a_2.b();
                 acknowledgePurchaseParamsBuilder.a = purchase.c();
                 com.android.billingclient.api.a_2 acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.b();
 
-                mBillingClient.a(acknowledgePurchaseParams, AapleSanMainActivity.this);
+                mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, AapleSanMainActivity.this);
             }
         }
     }
 
     @Override
-    public void onAcknowledgePurchaseResponse(k_2 billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int responseCode = billingResult.a;
 
         if(responseCode == 0)
@@ -642,11 +642,22 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
     }
 
     // updates UI to reflect model
-    private void applyPurchase(p_2 purchase) {
+    private void applyPurchase(Purchase purchase) {
         if (purchase.a().contains(strInAppPurchase)) {
             updateLicense(true);
             RemoveView();
         }
+    }
+
+    private void displayError(int resId, int responseCode) {
+        AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+        alertbox.setTitle(resId);
+        alertbox.setPositiveButton("OK!", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface arg0, int arg1) {
+            }
+        });
+        alertbox.show();
+
     }
 
     private void RemoveView(){
@@ -659,6 +670,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
         }
 
         // Remove In App Option
+        mIsPremium = true;
         invalidateOptionsMenu();
     }
 
@@ -791,30 +803,30 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
     private void initializeAds(Boolean eUMode) {
 
         if (!mIsPremium) {
-            k5.e_2 adRequest = null;
+            ads.AdRequest adRequest = null;
 
             if (eUMode) {
                 w0_2 requestBuilder = new w0_2(24);
-                adRequest = new k5.e_2(requestBuilder);
+                adRequest = new ads.AdRequest(requestBuilder);
             } else {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
 
                 w0_2 requestBuilder = new w0_2(24);
                 requestBuilder.s(extras);
-                adRequest = new k5.e_2(requestBuilder);
+                adRequest = new ads.AdRequest(requestBuilder);
             }
 
             List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7", "8AF6E373158CA42FB00F11F0CA128007");
             List<String> allowedChosenToRequestAdFromUser = new ArrayList<>();
-            k5.o_2 blocked = k5.o_2.DEFAULT;
+            ads.PersonalizationState blocked = ads.PersonalizationState.DEFAULT;
 
             allowedChosenToRequestAdFromUser.clear();
             if (testDeviceIds != null) {
                 allowedChosenToRequestAdFromUser.addAll(testDeviceIds);
             }
             // Apply the test device ids to the request configuration
-            k5.p_2 requestConfiguration = new k5.p_2(-1, -1, null, allowedChosenToRequestAdFromUser, blocked);
+            ads.RequestConfiguration requestConfiguration = new ads.RequestConfiguration(-1, -1, null, allowedChosenToRequestAdFromUser, blocked);
 
             MobileAds.a(requestConfiguration);
 
@@ -875,9 +887,9 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
 
     private void showProgressReport() {
 
-        f_2 dialog = new f_2(this);
+        DialogBuilder dialog = new DialogBuilder(this);
         dialog.c(R.layout.progress_popup);
-        dialog.c = e_2.CENTER;
+        dialog.c = Alignment.CENTER;
         dialog.i = getResources().getColor(R.color.AllDisplayTextColor);
         dialog.I = true;
         dialog.H = getResources().getColor(R.color.AllDisplayTextColor);
@@ -890,15 +902,15 @@ public class AapleSanMainActivity extends AppCompatActivity implements r_2, com.
 
             }
         };
-        dialog.q = x_2.l(this, getResources().getColor(R.color.AllDisplayTextColor));
+        dialog.q = ColorHelper.l(this, getResources().getColor(R.color.AllDisplayTextColor));
         dialog.K = true;
-        dialog.u = new i_2() {
+        dialog.u = new DialogCallback() {
             @Override
-            public void onClick(j_2 dialog, u4.d_2 tag) {
+            public void onClick(MaterialDialog dialog, dialogs.DialogAction tag) {
 
             }
         };
-        j_2 materialDialog = dialog.j();
+        MaterialDialog materialDialog = dialog.j();
         //Body content (not positive and negative)
         View myView;
         myView = materialDialog.J.o;

@@ -18,10 +18,10 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import u4.d_2;
-import u4.f_2;
-import u4.i_2;
-import u4.j_2;
+import dialogs.DialogAction;
+import dialogs.DialogBuilder;
+import dialogs.DialogCallback;
+import dialogs.MaterialDialog;
 
 /**
  * Dialog fragment that shows a bundled HTML page chosen by the loadfile_index argument. Build it
@@ -47,23 +47,23 @@ public class ChangelogDialog extends DialogFragment {
       throw new IllegalStateException("This device does not support Web Views.");
     }
 
-    f_2 builder = null;
-    j_2 materialDialog = null;
+    DialogBuilder builder = null;
+    MaterialDialog materialDialog = null;
     String loadfile = "";
     int loadtype = getArguments().getInt("loadfile_index");
     // Index 0 shows rateus.html with the Rate Us action, and 1 shows aboutapp.html. Any other
     // index leaves materialDialog null, and that null is returned.
     switch (loadtype) {
       case 0:
-        builder = new f_2(getActivity());
+        builder = new DialogBuilder(getActivity());
         builder.L = getArguments().getBoolean("dark_theme") ? 2 : 1;
         builder.d(view);
         builder.i(android.R.string.ok);
         builder.n = "Rate Us!";
         builder.v =
-            new i_2() {
+            new DialogCallback() {
               @Override
-              public void onClick(j_2 dialog, d_2 which) {
+              public void onClick(MaterialDialog dialog, DialogAction which) {
                 // The store app's market link is tried first. When no activity handles it, the
                 // same package opens on the Play web page.
                 try {
@@ -82,15 +82,15 @@ public class ChangelogDialog extends DialogFragment {
                 }
               }
             };
-        materialDialog = new j_2(builder);
+        materialDialog = new MaterialDialog(builder);
         loadfile = "rateus.html";
         break;
       case 1:
-        builder = new f_2(getActivity());
+        builder = new DialogBuilder(getActivity());
         builder.L = getArguments().getBoolean("dark_theme") ? 2 : 1;
         builder.d(view);
         builder.i(android.R.string.ok);
-        materialDialog = new j_2(builder);
+        materialDialog = new MaterialDialog(builder);
         loadfile = "aboutapp.html";
         break;
     }

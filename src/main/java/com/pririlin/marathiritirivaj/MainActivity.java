@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			Log.e(getString(R.string.app_name), "Error processing privacy policy url", e);
 		}
 		ConsentForm.Builder builder = new ConsentForm.Builder(MainActivity.this, privacyUrl);
-		builder.h(new ConsentFormListener() {
+		builder.withListener(new ConsentFormListener() {
 			@Override
 			public void onConsentFormLoaded() {
 				// Consent form loaded successfully.
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			productBuilder.J = BillingClient.ProductType.INAPP;
 			querySkuDetailsParams.A(ImmutableList.C(productBuilder.m()));
 			QueryProductDetailsParams querySkuDetailsParamsCopy = querySkuDetailsParams.t();
-			mBillingClient.d(querySkuDetailsParamsCopy, new ProductDetailsResponseListener() {
+			mBillingClient.queryProductDetailsAsync(querySkuDetailsParamsCopy, new ProductDetailsResponseListener() {
 				public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
 					if (billingResult.a == 0) {
 						mSkuDetailsList = productDetailsList;
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 				AcknowledgeParamsBuilder acknowledgePurchaseParamsBuilder = a_2.b();
 				acknowledgePurchaseParamsBuilder.a = purchase.c();
 				a_2 acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.b();
-				mBillingClient.a(acknowledgePurchaseParams, this);
+				mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, this);
 
 			}
 		}
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 		builder.b();
 		builder.c = this;
 		mBillingClient = builder.a();
-		mBillingClient.f(new BillingClientStateListener() {
+		mBillingClient.startConnection(new BillingClientStateListener() {
 			@Override
 			public void onBillingSetupFinished(BillingResult billingResult) {
 				if (billingResult.a == BillingClient.BillingResponseCode.OK) {
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 					updateLicense(false);
 					a_2 queryPurchasesParams = QueryPurchasesParams.a();
 					queryPurchasesParams.H = BillingClient.ProductType.INAPP;
-					mBillingClient.e(queryPurchasesParams.a(), new PurchasesResponseListener() {
+					mBillingClient.queryPurchasesAsync(queryPurchasesParams.a(), new PurchasesResponseListener() {
 						@Override
 						public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
 							for (Purchase aQueryPurchase : list) {
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 				BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.a();
 				billingFlowParamsBuilder.b(extraParams);
 				BillingFlowParams billingFlowParams = billingFlowParamsBuilder.a();
-				mBillingClient.c(this, billingFlowParams);
+				mBillingClient.launchBillingFlow(this, billingFlowParams);
 				break;
 			}
 		}
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 		Boolean isLicense = getIsLicense();
 		if (!isLicense) {
 			String[] publisherIds = {"pub-0000000000000000"};
-			ConsentInformation.d(this).i(publisherIds, new ConsentInfoUpdateListener() {
+			ConsentInformation.d(this).requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
 				@Override
 				public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 					// User's consent status successfully updated.
@@ -440,6 +440,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			CoordinatorLayout background = (CoordinatorLayout) findViewById(R.id.cordinatorlayout);
 			background.removeView(mAdView);
 		}
+		mIsPremium = true;
 		invalidateOptionsMenu();
 	}
 

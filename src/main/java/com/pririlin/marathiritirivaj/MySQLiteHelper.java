@@ -78,7 +78,7 @@ public class MySQLiteHelper extends AssetDatabaseOpenHelper {
     private static SQLiteDatabase sqliteDatabase;
     private Context mCtx;
     public MySQLiteHelper(Context cxt) {
-        super(cxt);
+        super(cxt, DATABASE_NAME, null, DATABASE_VERSION);
         // The helper's forced-upgrade version is set to DATABASE_VERSION, so changing that
         // constant changes which version this setting names.
         this.setForcedUpgradeVersion(DATABASE_VERSION);

@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class ProgressReportAdapter extends g0_2 {
+public class ProgressReportAdapter extends RecyclerView.Adapter {
     private final List<Pair<String, Integer>> itemList;
 
 
-    public static class ViewHolder extends k1_2 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public TextView itemText;
         public ImageView statusIcon;
 
@@ -38,7 +37,7 @@ public class ProgressReportAdapter extends g0_2 {
     }
 
     @Override
-    public void onBindViewHolder(k1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((ViewHolder) holder, position);
     }
 

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import h9.x_2;
 
 //the adapter class extends RecyclerView Adapter
-public class TravelListAdapter extends g0_2 {
+public class TravelListAdapter extends RecyclerView.Adapter {
     Context mContext;
     OnItemClickListener mItemClickListener;
 
@@ -36,7 +35,7 @@ public class TravelListAdapter extends g0_2 {
     }
 
     @Override
-    public void onBindViewHolder(k1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((TravelListAdapter.ViewHolder) holder, position);
     }
 
@@ -67,7 +66,7 @@ public class TravelListAdapter extends g0_2 {
     }
 
     //Needed Method 05 - needed for our on click listener
-    public class ViewHolder extends k1_2 implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public LinearLayout placeHolder;
         public TextView placeName;
         public LinearLayout placeNameHolder;

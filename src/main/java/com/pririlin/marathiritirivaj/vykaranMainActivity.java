@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.w0_2;
 import androidx.appcompat.widget.Toolbar;
@@ -28,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c4.x_2;
+import util.ColorHelper;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
@@ -39,10 +40,9 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.s_2;
-import com.android.billingclient.api.t_2;
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -53,8 +53,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.q4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g8.o0_2;
-import g8.q1_2;
+import collect.ImmutableList;
+import collect.ImmutableCollection;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -62,11 +62,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import u4.e_2;
-import u4.f_2;
-import u4.h_2;
-import u4.i_2;
-import u4.j_2;
+import dialogs.Alignment;
+import dialogs.DialogBuilder;
+import dialogs.ItemSelectionListener;
+import dialogs.DialogCallback;
+import dialogs.MaterialDialog;
 
 public class vykaranMainActivity extends AppCompatActivity implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     public static final String SharePreferences = "MRR";
@@ -138,26 +138,26 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         try {
             if (!mIsPremium) {
                 // Non-personalized ads are requested through the "npa" extra.
-                k5.e_2 adRequest;
+                ads.AdRequest adRequest;
 
                 if (bWithPersonalizedAds) {
                     w0_2 builder = new w0_2(24);
-                    adRequest = new k5.e_2(builder);
+                    adRequest = new ads.AdRequest(builder);
                 } else {
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
                     w0_2 builder = new w0_2(24);
                     builder.s(extras);
-                    adRequest = new k5.e_2(builder);
+                    adRequest = new ads.AdRequest(builder);
                 }
                 List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7","8AF6E373158CA42FB00F11F0CA128007");
                 ArrayList<String> deviceIds = new ArrayList<>();
-                k5.o_2 maxRating =  k5.o_2.DEFAULT;
+                ads.PersonalizationState maxRating =  ads.PersonalizationState.DEFAULT;
                 deviceIds.clear();
                 if (testDeviceIds != null) {
                     deviceIds.addAll(testDeviceIds);
                 }
-                k5.p_2 requestConfiguration = new k5.p_2(-1, -1, null, deviceIds, maxRating);
+                ads.RequestConfiguration requestConfiguration = new ads.RequestConfiguration(-1, -1, null, deviceIds, maxRating);
                 MobileAds.a(requestConfiguration);
                 mAdView.a(adRequest);
             } else if (mAdView != null) {
@@ -170,12 +170,12 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
     }
     private void getAvailableProducts() {
         if (mBillingClient.b()) {
-            w0_2 params = t_2.a();
-            final q4_2 paramsBuilder = s_2.a();
+            w0_2 params = QueryProductDetailsParams.a();
+            final q4_2 paramsBuilder = QueryProductDetailsParams.Product.a();
             paramsBuilder.I=strInAppPurchase;
             paramsBuilder.J="inapp";
-            params.A(o0_2.C(paramsBuilder.m()));
-            t_2 queryProductDetailsParams = params.t();
+            params.A(ImmutableList.C(paramsBuilder.m()));
+            QueryProductDetailsParams queryProductDetailsParams = params.t();
             mBillingClient.queryProductDetailsAsync(queryProductDetailsParams,new ProductDetailsResponseListener() {
                 @Override
                 public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
@@ -203,18 +203,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 2:
                     final String[] data2 = {"वर्णविचार", "स्वर", "स्वरादी", "व्यंजन"};
-                    f_2 dialog2 = new f_2(view.getContext());
+                    DialogBuilder dialog2 = new DialogBuilder(view.getContext());
                     dialog2.b = "वर्णविचार";
                     dialog2.e(data2);
-                    dialog2.c = e_2.CENTER;
+                    dialog2.c = Alignment.CENTER;
                     dialog2.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog2.I = true;
                     dialog2.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog2.J = true;
                     dialog2.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog2.y = new h_2() {
+                    dialog2.y = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(167+which);
                         }
                     };
@@ -222,18 +222,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 3:
                     final String[] data3 = {"संधी", "संधीचे प्रकार"};
-                     f_2 dialog3 = new f_2(view.getContext());
+                     DialogBuilder dialog3 = new DialogBuilder(view.getContext());
                     dialog3.b = "संधी";
                     dialog3.e(data3);
-                    dialog3.c = e_2.CENTER;
+                    dialog3.c = Alignment.CENTER;
                     dialog3.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog3.I = true;
                     dialog3.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog3.J = true;
                     dialog3.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog3.y = new h_2() {
+                    dialog3.y = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(171+which);
                         }
                     };
@@ -246,18 +246,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 5:
                     final String[] data5 = {"नाम", "सामान्यनाम", "विशेषनाम", "भाववाचक नाम"};
-                     f_2 dialog5 = new f_2(view.getContext());
+                     DialogBuilder dialog5 = new DialogBuilder(view.getContext());
                     dialog5.b = "नाम";
                     dialog5.e(data5);
-                    dialog5.c = e_2.CENTER;
+                    dialog5.c = Alignment.CENTER;
                     dialog5.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog5.I = true;
                     dialog5.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog5.J = true;
                     dialog5.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog5.y = new h_2() {
+                    dialog5.y = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(174+which);
                         }
                     };
@@ -265,18 +265,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 6:
                     final String[] data6 = {"सर्वनाम", "पुरुषवाचक सर्वनाम", "दर्शक सर्वनाम", "संबंधी सर्वनाम", "प्रश्नार्थक सर्वनाम", "सामान्य सर्वनाम किंवा अनिश्चित सर्वनाम", "आत्मवाचक सर्वनाम"};
-                    f_2 dialog6 = new f_2(view.getContext());
+                    DialogBuilder dialog6 = new DialogBuilder(view.getContext());
                     dialog6.b = "सर्वनाम";
                     dialog6.e(data6);
-                    dialog6.c = e_2.CENTER;
+                    dialog6.c = Alignment.CENTER;
                     dialog6.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog6.I = true;
                     dialog6.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog6.J = true;
                     dialog6.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog6.y = new h_2() {
+                    dialog6.y = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(178+which);
                         }
                     };
@@ -284,18 +284,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 7:
                     final String[] data7 = {"विशेषण", "गुणविशेषण", "संख्याविशेषण", "सार्वनामिक विशेषण"};
-                     f_2 dialog7 = new f_2(view.getContext());
+                     DialogBuilder dialog7 = new DialogBuilder(view.getContext());
                     dialog7.b = "विशेषण";
                     dialog7.e(data7);
-                    dialog7.c = e_2.CENTER;
+                    dialog7.c = Alignment.CENTER;
                     dialog7.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog7.I = true;
                     dialog7.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog7.J = true;
                     dialog7.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog7.y = new h_2() {
+                    dialog7.y = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(185+which);
                         }
                     };
@@ -303,18 +303,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 8:
                     final String[] data8 = {"क्रियापद", "सकर्मक क्रियापद", "अकर्मक क्रियापद", "व्दिकर्मक क्रियापदे", "उभयविध क्रियापदे", "अपूर्ण विधान क्रियापदे", "संयुक्त व सहायक क्रियापदे", "सिद्ध व साधित क्रियापदे", "प्रयोजक क्रियापदे", "शक्य क्रियापदे", "अनियमित क्रियापदे", "भावकर्तक क्रियापदे", "करणरूप आणि अकरणरूप", "स्वार्थी क्रियापद", "विध्यर्थी क्रियापद", "आज्ञार्थी क्रियापद", "संकेतार्थी क्रियापद"};
-                     f_2 dialog8 = new f_2(view.getContext());
+                     DialogBuilder dialog8 = new DialogBuilder(view.getContext());
                     dialog8.b = "क्रियापद";
                     dialog8.e(data8);
-                    dialog8.c = e_2.CENTER;
+                    dialog8.c = Alignment.CENTER;
                     dialog8.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog8.I = true;
                     dialog8.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog8.J = true;
                     dialog8.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog8.y = new h_2() {
+                    dialog8.y = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(189+which);
                         }
                     };
@@ -322,18 +322,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 9:
                     final String[] data9 = {"क्रियाविशेषण अव्यय", "कालवाचक क्रियाविशेषण अव्यय", "स्थलवाचक क्रियाविशेषण अव्यय", "रीतिवाचक क्रियाविशेषण अव्यय", "संख्यावाचक किंवा परिमाणवाचक क्रियाविशेषण अव्यये", "प्रश्नार्थक क्रियाविशेषण अव्यय", "निषेधार्थक क्रियाविशेषण अव्यय", "सिद्ध क्रियाविशेषण अव्यय", "साधीत क्रियाविशेषण अव्यय", "सामासिक क्रियाविशेषण अव्यय", "स्थानिक क्रियाविशेषण अव्यय"};
-                    f_2 dialog9 = new f_2(view.getContext());
+                    DialogBuilder dialog9 = new DialogBuilder(view.getContext());
                     dialog9.b = "क्रियाविशेषण अव्यय";
                     dialog9.e(data9);
-                    dialog9.c = e_2.CENTER;
+                    dialog9.c = Alignment.CENTER;
                     dialog9.i = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog9.I = true;
                     dialog9.H = view.getResources().getColor(R.color.AllDisplayTextColor);
                     dialog9.J = true;
                     dialog9.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog9.y = new h_2() {
+                    dialog9.y = new ItemSelectionListener() {
                         @Override
-                        public void onSelection(j_2 dialog, View itemView, int which, CharSequence text) {
+                        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(206+which);
                         }
                     };
@@ -398,7 +398,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            androidx.activity.o_2.a(this);
+            EdgeToEdge.enable(this);
         }
         setContentView(R.layout.activity_nityakarma_main);
 
@@ -550,10 +550,10 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
 
     private void showProgressReport() {
 
-        f_2 dialog3 = new f_2(this);
+        DialogBuilder dialog3 = new DialogBuilder(this);
         dialog3.c(R.layout.progress_popup);
 
-        dialog3.c = e_2.CENTER;
+        dialog3.c = Alignment.CENTER;
         dialog3.i = getResources().getColor(R.color.AllDisplayTextColor);
         dialog3.I = true;
         dialog3.H = getResources().getColor(R.color.AllDisplayTextColor);
@@ -566,15 +566,15 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
             }
         };
 
-        dialog3.q = x_2.l(this, getResources().getColor(R.color.AllDisplayTextColor));
+        dialog3.q = ColorHelper.l(this, getResources().getColor(R.color.AllDisplayTextColor));
         dialog3.K = true;
         dialog3.u =
-                new i_2() {
+                new DialogCallback() {
                     @Override
-                    public void onClick(j_2 dialog, u4.d_2 which) {
+                    public void onClick(MaterialDialog dialog, dialogs.DialogAction which) {
                     }
                 };
-        j_2 Mdialog = dialog3.j();
+        MaterialDialog Mdialog = dialog3.j();
 
         View mView = Mdialog.J.o;
         mView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
@@ -617,7 +617,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         if (purchases.b() == 1) {
             applyPurchase(purchases);
             if (!purchases.d()) {
-                z5.d_2 purchaseAck = com.android.billingclient.api.a_2.b();
+                billing.AcknowledgeParamsBuilder purchaseAck = com.android.billingclient.api.a_2.b();
                 purchaseAck.a = purchases.c();
                 com.android.billingclient.api.a_2 ack = purchaseAck.b();
                 mBillingClient.acknowledgePurchase(ack, this);
@@ -639,13 +639,13 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
             if (strProductId.equals(item.c))
             {
                 //Create a new ProductDetailsParams
-                q4_2 explicitlyNonNamedProductDetailsParams = com.android.billingclient.api.h_2.a();
+                q4_2 explicitlyNonNamedProductDetailsParams = BillingFlowParams.ProductDetailsParams.a();
                 explicitlyNonNamedProductDetailsParams.D(item);
-                q1_2 productDetailsParamsList = o0_2.C(explicitlyNonNamedProductDetailsParams.l());
+                ImmutableCollection productDetailsParamsList = ImmutableList.C(explicitlyNonNamedProductDetailsParams.l());
 
-                g_2 paramsBuilder = com.android.billingclient.api.j_2.a();
+                BillingFlowParams.Builder paramsBuilder = BillingFlowParams.a();
                 paramsBuilder.b(productDetailsParamsList);
-                com.android.billingclient.api.j_2 billingFlowParams = paramsBuilder.a();
+                BillingFlowParams billingFlowParams = paramsBuilder.a();
 
                 mBillingClient.launchBillingFlow(this, billingFlowParams);
                 break;
@@ -666,6 +666,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
             CoordinatorLayout Mainlayout = (CoordinatorLayout) findViewById(R.id.cordinatorlayout2);
             Mainlayout.removeView(mAdView);
         }
+        mIsPremium = true;
         invalidateOptionsMenu();
     }
 
@@ -842,7 +843,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
 
 
     private void setupBillingClient() {
-        com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(this);
+        BillingClient.Builder builder = new BillingClient.Builder(this);
         builder.b();
         builder.c=this;
 
@@ -855,7 +856,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     getAvailableProducts();
                     updateLicense(false);
 
-                    com.android.billingclient.api.a_2 aPurchase = u_2.a();
+                    com.android.billingclient.api.a_2 aPurchase = QueryPurchasesParams.a();
                     aPurchase.H="inapp";
                     mBillingClient.queryPurchasesAsync(aPurchase.a(), new PurchasesResponseListener() {
                         @Override

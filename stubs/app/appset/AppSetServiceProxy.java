@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by app/appset/MultiCallback.java; holds only what that file uses.
+package app.appset;
+
+import android.os.IBinder;
+
+public class AppSetServiceProxy {
+    public IBinder remote;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a bundled library type used by app/appset/MultiCallback.java; holds only what that file uses.
+package app.appset;
+
+public class ParcelSupport {
+    public static int marker;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by app/appset/AppSetProvider.java; holds only what that file uses.
+package async;
+
+import executors.UiExecutor;
+
+public class ExecutorRegistry {
+    public static UiExecutor mainThread;
+}

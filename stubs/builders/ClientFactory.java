@@ -1,0 +1,7 @@
+// Stand-in for a bundled library type used by app/appset/AppSetClient.java; holds only what that file uses.
+package builders;
+
+public class ClientFactory {
+    public ClientFactory(int kind) {
+    }
+}

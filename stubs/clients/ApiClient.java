@@ -1,0 +1,5 @@
+// Stand-in for a bundled library type used by app/appset/MultiCallback.java; holds only what that file uses.
+package clients;
+
+public interface ApiClient {
+}

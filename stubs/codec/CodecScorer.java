@@ -1,0 +1,6 @@
+// Stand-in for a bundled library type used by com/google/android/material/navigation/k_2.java; holds only what that file uses.
+package codec;
+
+public interface CodecScorer {
+    int f(Object codec);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a bundled library type used by app/appset/MultiCallback.java; holds only what that file uses.
+package com.google.android.gms.internal.measurement;
+
+public abstract class h5_2 {
+    public abstract int a(l7_2 schema);
+}

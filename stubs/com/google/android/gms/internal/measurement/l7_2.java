@@ -1,0 +1,6 @@
+// Stand-in for a bundled library type used by app/appset/MultiCallback.java; holds only what that file uses.
+package com.google.android.gms.internal.measurement;
+
+public interface l7_2 {
+    void e(Object message, Object writer);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by com/google/android/material/navigation/k_2.java; holds only what that file uses.
+package com.google.android.material.bottomsheet;
+
+public abstract class BottomSheetDragHandleView {
+    public static int T;
+
+    public abstract boolean c();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by com/google/android/material/navigation/k_2.java; holds only what that file uses.
+package components;
+
+import androidx.appcompat.widget.v3_2;
+
+public interface ComponentCreator {
+    Object h(v3_2 container);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by com/google/android/material/navigation/k_2.java; holds only what that file uses.
+package corecompat;
+
+import android.view.View;
+
+public interface ViewCommand {
+    boolean g(View view);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by com/google/android/material/navigation/k_2.java; holds only what that file uses.
+package growth;
+
+public class Capacity {
+    public static int expand(int capacity, int needed) {
+        return Math.max(capacity, needed);
+    }
+}

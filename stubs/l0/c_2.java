@@ -1,0 +1,13 @@
+// Stand-in for the AndroidX Insets: left (a), top (b), right (c), bottom (d).
+package l0;
+
+public class c_2 {
+    public final int a, b, c, d;
+
+    public c_2(int a, int b, int c, int d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+}

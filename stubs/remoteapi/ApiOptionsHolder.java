@@ -1,0 +1,6 @@
+// Stand-in for a bundled library type used by app/appset/AppSetClient.java; holds only what that file uses.
+package remoteapi;
+
+public class ApiOptionsHolder {
+    public static ApiOptionsHolder none;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a bundled library type used by com/google/android/material/navigation/k_2.java; holds only what that file uses.
+package selection;
+
+import collect.SortOrder;
+
+public class SelectorDefaults {
+    public static SortOrder FORMAT_ORDER;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a bundled library type used by com/google/android/material/navigation/k_2.java; holds only what that file uses.
+package transport;
+
+import app.appset.MultiCallback;
+
+public class HttpBackend {
+    public int readTimeout;
+    public MultiCallback encoder;
+}
