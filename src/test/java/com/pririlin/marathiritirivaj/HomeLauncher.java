@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
  * and prints the texts it shows. Run with: mvn test -Dtest=HomeLauncher
  */
 @RunWith(RobolectricTestRunner.class)
-//@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeLauncher {
 
     @Test
