@@ -198,15 +198,14 @@ INSERT INTO MRR (SrNo, Header1, Header2, Header3, Description, RepeatCount, Curr
 (141, 'नित्यकर्म', 'आरत्यां', 'Aarti 27', '<p>Aarti 27</p><p>Placeholder text for this section.</p>', 0, 0),
 (142, 'नित्यकर्म', 'आरत्यां', 'Aarti 28', '<p>Aarti 28</p><p>Placeholder text for this section.</p>', 0, 0),
 (143, 'नित्यकर्म', 'आरत्यां', 'Aarti 29', '<p>Aarti 29</p><p>Placeholder text for this section.</p>', 0, 0);
--- SrNo is the year followed by the day of the year, unpadded (2024-01-05 is 20245).
-INSERT INTO panchang (SrNo, Date, Month, Year, Day, Shake, Ayan, Rutu, Mass, Paksha, Tithi, TithiTime, Nakshtra, NakshtraTime, Yog, YogTime, Karan, KaranTime, ChandraRashi, RaviRashi, NakshtraRaviRashi, GuruRashi, ShukraRashi, Viviran, Shastratra, RashiPravesh, Rahukal, RepeatCount, CurrentPlayCount) VALUES
-(2022111, '21', '4', '2022', 'Thursday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(2022365, '31', '12', '2022', 'Saturday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(20231, '1', '1', '2023', 'Sunday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(2023166, '15', '6', '2023', 'Thursday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(20245, '5', '1', '2024', 'Friday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(202460, '29', '2', '2024', 'Thursday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(2024366, '31', '12', '2024', 'Tuesday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(20251, '1', '1', '2025', 'Wednesday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(2025227, '15', '8', '2025', 'Friday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0),
-(2025365, '31', '12', '2025', 'Wednesday', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0);
+-- One panchang row for every day the date picker offers, 2022-04-21 to 2025-12-31: SrNo is the year
+-- followed by the day of the year, unpadded (2024-01-05 is 20245); Date, Month and Year unpadded; Day the
+-- English weekday; the content fields '-' and the two counts 0.
+INSERT INTO panchang (SrNo, Date, Month, Year, Day, Shake, Ayan, Rutu, Mass, Paksha, Tithi, TithiTime, Nakshtra, NakshtraTime, Yog, YogTime, Karan, KaranTime, ChandraRashi, RaviRashi, NakshtraRaviRashi, GuruRashi, ShukraRashi, Viviran, Shastratra, RashiPravesh, Rahukal, RepeatCount, CurrentPlayCount)
+WITH RECURSIVE days(d) AS (SELECT '2022-04-21' UNION ALL SELECT date(d, '+1 day') FROM days WHERE d < '2025-12-31')
+SELECT CAST(strftime('%Y', d) || CAST(strftime('%j', d) AS INTEGER) AS INTEGER),
+       CAST(CAST(strftime('%d', d) AS INTEGER) AS TEXT), CAST(CAST(strftime('%m', d) AS INTEGER) AS TEXT), strftime('%Y', d),
+       CASE strftime('%w', d) WHEN '0' THEN 'Sunday' WHEN '1' THEN 'Monday' WHEN '2' THEN 'Tuesday' WHEN '3' THEN 'Wednesday'
+            WHEN '4' THEN 'Thursday' WHEN '5' THEN 'Friday' ELSE 'Saturday' END,
+       '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', '-', 0, 0
+FROM days;

@@ -39,8 +39,14 @@ public class MySQLiteHelperTest {
         assertEquals("2024", day.getYear());
         assertEquals("5", day.getDate());
         assertEquals("Friday", day.getDay());
-        assertEquals(0, db.getPanchang(20246).getSrNo());
-        assertNull(db.getPanchang(20246).getDay());
+        String[][] days = {{"2022111", "21", "4", "2022", "Thursday"}, {"202460", "29", "2", "2024", "Thursday"},
+                {"2025365", "31", "12", "2025", "Wednesday"}};
+        for (String[] d : days) {
+            panchang p = db.getPanchang(Integer.parseInt(d[0]));
+            assertEquals(d[0], Arrays.asList(d), Arrays.asList(String.valueOf(p.getSrNo()), p.getDate(), p.getMonth(), p.getYear(), p.getDay()));
+        }
+        assertEquals(0, db.getPanchang(2022110).getSrNo());
+        assertNull(db.getPanchang(2022110).getDay());
     }
 
     @Test
