@@ -25,10 +25,10 @@ public class RecyclerView extends ScrollView {
         this.layoutManager = layoutManager;
     }
 
-    // Only keeps the adapter (callers may be off the main thread); the item views are made in layout.
+    // Keeps the adapter; the item views are made in layout.
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        post(this::requestLayout);
+        requestLayout();
     }
 
     @Override

@@ -311,7 +311,7 @@ public final class MultiCallback implements calls.ClientCall, ResponseListener, 
     }
 
     public final void writeStartGroup(int fieldNumber) {
-        ((q5_2) this.target).m2(fieldNumber, 4);
+        ((q5_2) this.target).m2(fieldNumber, 3);
     }
 
     public final void writeFloat(int fieldNumber, float value) {
@@ -402,7 +402,7 @@ public final class MultiCallback implements calls.ClientCall, ResponseListener, 
     }
 
     public final void writeEndGroup(int fieldNumber) {
-        ((q5_2) this.target).m2(fieldNumber, 3);
+        ((q5_2) this.target).m2(fieldNumber, 4);
     }
 
     public final void writeRawFixed32(int fieldNumber, int value) {

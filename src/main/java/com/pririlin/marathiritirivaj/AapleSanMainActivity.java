@@ -768,12 +768,12 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
         Executor myExecutor = Executors.newSingleThreadExecutor();
         Handler mHandler = new Handler(Looper.getMainLooper());
 
-        myExecutor.execute(new Runnable() {
+        mHandler.post(new Runnable() {
 
 
             @Override
             public void run() {
-                //background thread
+                //main thread
                 mRecyclerView = (RecyclerView) findViewById(R.id.list);
                 mStaggeredLayoutManager = new StaggeredGridLayoutManager();
                 mRecyclerView.setLayoutManager(mStaggeredLayoutManager);

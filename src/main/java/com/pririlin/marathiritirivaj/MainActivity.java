@@ -814,12 +814,12 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        // Move expensive operations to background thread
+        // Views are touched on the main thread only
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         
-        executor.execute(() -> {
-		// Initialize RecyclerView and adapter in background
+        handler.post(() -> {
+		// Initialize RecyclerView and adapter on the main thread
 		mRecyclerView = (RecyclerView) findViewById(R.id.list);
 		mStaggeredLayoutManager = new StaggeredGridLayoutManager();
 		mRecyclerView.setLayoutManager(mStaggeredLayoutManager);

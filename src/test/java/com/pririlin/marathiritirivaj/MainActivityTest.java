@@ -57,16 +57,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException {
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 200 && rows(activity).getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        idle();
         return activity;
     }
 
-    static MainActivity start() throws InterruptedException {
+    static MainActivity start() {
         return start(MainActivity.class, null);
     }
 

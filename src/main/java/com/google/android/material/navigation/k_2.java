@@ -185,7 +185,7 @@ public final class k_2 implements ContentCommitListener, ListenerEvent, ValueCon
                 return;
             case 16:
                 // Every cue batch is encoded and kept in samples, but only forwarded to output
-                // once it starts at or after the output start time.
+                // if it still shows at or after the output start time.
                 CueCollector collector = (CueCollector) target;
                 TimedCues timedCues = (TimedCues) value;
                 // getClass() is used as a null check and throws NullPointerException before any
@@ -198,7 +198,7 @@ public final class k_2 implements ContentCommitListener, ListenerEvent, ValueCon
                 collector.samples.add(sample);
                 long outputStartTimeUs = collector.outputStartTimeUs;
                 // -9223372036854775807L marks an unset output start time.
-                if (outputStartTimeUs == -9223372036854775807L || timedCues.startTimeUs >= outputStartTimeUs) {
+                if (outputStartTimeUs == -9223372036854775807L || timedCues.startTimeUs + timedCues.durationUs >= outputStartTimeUs) {
                     collector.output(sample);
                 }
                 return;
