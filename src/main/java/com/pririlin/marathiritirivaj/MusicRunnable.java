@@ -21,11 +21,11 @@ public final class MusicRunnable implements Runnable {
         final int kind = this.kind;
         final boolean flag = this.flag;
         final Object target = this.target;
-        // Kind 0 needs a ShowSummaryWithMusic$1 target, and any other kind needs a
+        // Kind 0 needs a MusicPlayerListener target, and any other kind needs a
         // ShowSummaryWithMusic. The flag is passed through unchanged.
         switch (kind) {
             case 0:
-                ShowSummaryWithMusic$1.onIsPlayingChangedAction((ShowSummaryWithMusic$1) target, flag);
+                MusicPlayerListener.onIsPlayingChangedAction((MusicPlayerListener) target, flag);
                 break;
             default:
                 ShowSummaryWithMusic.togglePlayPauseButtons((ShowSummaryWithMusic) target, flag);

@@ -108,7 +108,7 @@ public class ShowSummary extends AppCompatActivity {
 
         mTts = new TextToSpeech(this, status -> {
         });
-        mTts.setOnUtteranceProgressListener(new ShowSummary$3(this));
+        mTts.setOnUtteranceProgressListener(new ReadAloudListener(this));
     }
 
     private int scrollSetting() {
@@ -134,7 +134,7 @@ public class ShowSummary extends AppCompatActivity {
         return -1;
     }
 
-    // Reads the text once at the kept speed; ShowSummary$3 hears when it is done.
+    // Reads the text once at the kept speed; ReadAloudListener hears when it is done.
     void speak() {
         int result = mTts.setLanguage(new Locale("mr", "IN"));
         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 public class ShowSummaryWithMusic extends ShowSummary implements SeekBar.OnSeekBarChangeListener {
     MediaPlayer mPlayer;
-    ShowSummaryWithMusic$1 mPlayerListener;
+    MusicPlayerListener mPlayerListener;
     final Handler mHandler = new Handler(Looper.getMainLooper());
     final Runnable mProgressUpdater = this::updateProgress;
     private View mPlay;
@@ -47,7 +47,7 @@ public class ShowSummaryWithMusic extends ShowSummary implements SeekBar.OnSeekB
             findViewById(R.id.seekbar_layout).setVisibility(View.GONE);
             return;
         }
-        mPlayerListener = new ShowSummaryWithMusic$1(this);
+        mPlayerListener = new MusicPlayerListener(this);
         mPlayer.setOnCompletionListener(mPlayerListener);
         mSeekBar.setMax(mPlayer.getDuration());
         mSeekBar.setOnSeekBarChangeListener(this);

@@ -18,12 +18,12 @@ public final class SummaryRunnable implements Runnable {
         final Object target = this.target;
         switch (kind) {
             case 0:
-                // Kind 0 expects a ShowSummary$3 target. Any other kind expects a
-                // ShowSummaryWithMusic$1, and a mismatched target fails the cast when run.
-                ShowSummary$3.continueRepeatPlayback((ShowSummary$3) target);
+                // Kind 0 expects a ReadAloudListener target. Any other kind expects a
+                // MusicPlayerListener, and a mismatched target fails the cast when run.
+                ReadAloudListener.continueRepeatPlayback((ReadAloudListener) target);
                 break;
             default:
-                ShowSummaryWithMusic$1.onPlaybackStateChangedAction((ShowSummaryWithMusic$1) target);
+                MusicPlayerListener.onPlaybackStateChangedAction((MusicPlayerListener) target);
                 break;
         }
     }

@@ -6,11 +6,11 @@ import android.os.Looper;
 
 // Player listener of ShowSummaryWithMusic: its callbacks reach the screen on the main thread through
 // MusicRunnable(0) and SummaryRunnable(1)
-public final class ShowSummaryWithMusic$1 implements MediaPlayer.OnCompletionListener {
+public final class MusicPlayerListener implements MediaPlayer.OnCompletionListener {
     final ShowSummaryWithMusic music;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ShowSummaryWithMusic$1(ShowSummaryWithMusic music) {
+    public MusicPlayerListener(ShowSummaryWithMusic music) {
         this.music = music;
     }
 
@@ -23,13 +23,13 @@ public final class ShowSummaryWithMusic$1 implements MediaPlayer.OnCompletionLis
         handler.post(new SummaryRunnable(1, this));
     }
 
-    public static void onIsPlayingChangedAction(ShowSummaryWithMusic$1 listener, boolean playing) {
+    public static void onIsPlayingChangedAction(MusicPlayerListener listener, boolean playing) {
         ShowSummaryWithMusic.togglePlayPauseButtons(listener.music, playing);
         listener.music.updateProgress();
     }
 
     // The track has ended: back to its start, ready to play again.
-    public static void onPlaybackStateChangedAction(ShowSummaryWithMusic$1 listener) {
+    public static void onPlaybackStateChangedAction(MusicPlayerListener listener) {
         listener.music.mPlayer.seekTo(0);
         onIsPlayingChangedAction(listener, false);
         listener.music.showPosition(0);

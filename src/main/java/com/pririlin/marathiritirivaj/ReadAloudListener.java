@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.speech.tts.UtteranceProgressListener;
 
 // Reading-aloud listener of ShowSummary: each finished reading continues on the main thread through SummaryRunnable(0)
-public final class ShowSummary$3 extends UtteranceProgressListener {
+public final class ReadAloudListener extends UtteranceProgressListener {
     final ShowSummary summary;
 
-    public ShowSummary$3(ShowSummary summary) {
+    public ReadAloudListener(ShowSummary summary) {
         this.summary = summary;
     }
 
@@ -27,7 +27,7 @@ public final class ShowSummary$3 extends UtteranceProgressListener {
 
     // Counts the finished reading in CurrentPlayCount and reads again until RepeatCount is reached,
     // then sets the count back to 0.
-    public static void continueRepeatPlayback(ShowSummary$3 listener) {
+    public static void continueRepeatPlayback(ReadAloudListener listener) {
         ShowSummary summary = listener.summary;
         if (!summary.mSpeaking) return;
         MySQLiteHelper mDb = new MySQLiteHelper(summary);
