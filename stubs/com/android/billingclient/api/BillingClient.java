@@ -11,14 +11,14 @@ public class BillingClient {
     // Owned purchases; empty unless a test adds one (and clears it again).
     public static final List<Purchase> testOwnedPurchases = new ArrayList<>();
 
-    private final PurchasesUpdatedListener c;
+    private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    BillingClient(PurchasesUpdatedListener c) {
-        this.c = c;
+    BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
     }
 
-    public boolean b() {
+    public boolean isReady() {
         return ready;
     }
 
@@ -29,8 +29,8 @@ public class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> details = new ArrayList<>();
-        for (Object product : params.products) {
-            details.add(new ProductDetails(((QueryProductDetailsParams.Product) product).id));
+        for (QueryProductDetailsParams.Product product : params.products) {
+            details.add(new ProductDetails(product.productId));
         }
         listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
     }
@@ -39,33 +39,38 @@ public class BillingClient {
         listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>(testOwnedPurchases));
     }
 
-    public void acknowledgePurchase(a_2 params, AcknowledgePurchaseResponseListener listener) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK));
     }
 
     public void launchBillingFlow(Activity activity, BillingFlowParams params) {
-        String id = ((BillingFlowParams.ProductDetailsParams) params.products.get(0)).details.c;
+        String id = params.products.get(0).details.getProductId();
         int code = BillingResponseCode.USER_CANCELED;
         for (Purchase p : testOwnedPurchases) {
-            if (p.a().contains(id)) {
+            if (p.getProducts().contains(id)) {
                 code = BillingResponseCode.ITEM_ALREADY_OWNED;
             }
         }
-        c.onPurchasesUpdated(new BillingResult(code), null);
+        listener.onPurchasesUpdated(new BillingResult(code), null);
     }
 
     public static class Builder {
-        public PurchasesUpdatedListener c;
+        private PurchasesUpdatedListener listener;
 
         public Builder(Context context) {
         }
 
-        public Builder b() {
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
-        public BillingClient a() {
-            return new BillingClient(c);
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient(listener);
         }
     }
 

@@ -1,29 +1,28 @@
 // Stand-in for the Play Billing purchase flow parameters: the products to buy.
 package com.android.billingclient.api;
 
-import com.google.android.gms.internal.measurement.q4_2;
-
 import java.util.List;
 
 public class BillingFlowParams {
-    final List<?> products;
+    final List<ProductDetailsParams> products;
 
-    BillingFlowParams(List<?> products) {
+    BillingFlowParams(List<ProductDetailsParams> products) {
         this.products = products;
     }
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private List<?> products;
+        private List<ProductDetailsParams> products;
 
-        public void b(List<?> products) {
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> products) {
             this.products = products;
+            return this;
         }
 
-        public BillingFlowParams a() {
+        public BillingFlowParams build() {
             return new BillingFlowParams(products);
         }
     }
@@ -31,12 +30,25 @@ public class BillingFlowParams {
     public static class ProductDetailsParams {
         final ProductDetails details;
 
-        public ProductDetailsParams(ProductDetails details) {
+        ProductDetailsParams(ProductDetails details) {
             this.details = details;
         }
 
-        public static q4_2 a() {
-            return new q4_2();
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static class Builder {
+            private ProductDetails details;
+
+            public Builder setProductDetails(ProductDetails details) {
+                this.details = details;
+                return this;
+            }
+
+            public ProductDetailsParams build() {
+                return new ProductDetailsParams(details);
+            }
         }
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the Play Billing result: a is the response code.
+// Stand-in for the Play Billing result: the response code.
 package com.android.billingclient.api;
 
 public class BillingResult {
-    public int a;
+    private final int responseCode;
 
-    public BillingResult(int a) {
-        this.a = a;
+    public BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
     }
 }

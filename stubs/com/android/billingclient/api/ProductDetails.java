@@ -1,10 +1,14 @@
-// Stand-in for Play Billing product details: c is the product id.
+// Stand-in for Play Billing product details: the product id.
 package com.android.billingclient.api;
 
 public class ProductDetails {
-    public final String c;
+    private final String productId;
 
-    public ProductDetails(String c) {
-        this.c = c;
+    public ProductDetails(String productId) {
+        this.productId = productId;
+    }
+
+    public String getProductId() {
+        return productId;
     }
 }

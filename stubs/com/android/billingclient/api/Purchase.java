@@ -10,21 +10,21 @@ public class Purchase {
         this.productId = productId;
     }
 
-    public ArrayList<String> a() {
+    public ArrayList<String> getProducts() {
         ArrayList<String> products = new ArrayList<>();
         products.add(productId);
         return products;
     }
 
-    public int b() {
+    public int getPurchaseState() {
         return PurchaseState.PURCHASED;
     }
 
-    public String c() {
+    public String getPurchaseToken() {
         return "token:" + productId;
     }
 
-    public boolean d() {
+    public boolean isAcknowledged() {
         return false;
     }
 

@@ -1,31 +1,58 @@
 // Stand-in for the Play Billing product query parameters: the products asked for.
 package com.android.billingclient.api;
 
-import androidx.appcompat.app.w0_2;
-import com.google.android.gms.internal.measurement.q4_2;
-
 import java.util.List;
 
 public class QueryProductDetailsParams {
-    final List<?> products;
+    final List<Product> products;
 
-    public QueryProductDetailsParams(List<?> products) {
+    QueryProductDetailsParams(List<Product> products) {
         this.products = products;
     }
 
-    public static w0_2 a() {
-        return new w0_2(0);
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private List<Product> products;
+
+        public Builder setProductList(List<Product> products) {
+            this.products = products;
+            return this;
+        }
+
+        public QueryProductDetailsParams build() {
+            return new QueryProductDetailsParams(products);
+        }
     }
 
     public static class Product {
-        final String id;
+        final String productId;
 
-        public Product(String id) {
-            this.id = id;
+        Product(String productId) {
+            this.productId = productId;
         }
 
-        public static q4_2 a() {
-            return new q4_2();
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static class Builder {
+            private String productId;
+
+            public Builder setProductId(String productId) {
+                this.productId = productId;
+                return this;
+            }
+
+            public Builder setProductType(String productType) {
+                return this;
+            }
+
+            public Product build() {
+                return new Product(productId);
+            }
         }
     }
 }

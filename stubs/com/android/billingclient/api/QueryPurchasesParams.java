@@ -2,7 +2,17 @@
 package com.android.billingclient.api;
 
 public class QueryPurchasesParams {
-    public static a_2 a() {
-        return new a_2();
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public Builder setProductType(String productType) {
+            return this;
+        }
+
+        public QueryPurchasesParams build() {
+            return new QueryPurchasesParams();
+        }
     }
 }

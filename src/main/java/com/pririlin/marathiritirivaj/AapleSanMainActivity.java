@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.w0_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +32,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import util.ColorHelper;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -49,13 +49,14 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import collect.ImmutableList;
-import collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -487,20 +488,20 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
     }
 
     private void getAvailableProducts(){
-        if (mBillingClient.b()) {
-            w0_2 paramsBuilder = QueryProductDetailsParams.a();
+        if (mBillingClient.isReady()) {
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
             // Создайте продукт с помощью необходимого productId и productType.
-            q4_2 productBuilder = QueryProductDetailsParams.Product.a();
-            productBuilder.I = strInAppPurchase;
-            productBuilder.J = "inapp";
+            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+            productBuilder.setProductId(strInAppPurchase);
+            productBuilder.setProductType("inapp");
             // Добавьте продукт в список запрошенных продуктов.
-            paramsBuilder.A(ImmutableList.C(productBuilder.m()));
-            QueryProductDetailsParams queryParams = paramsBuilder.t();
+            paramsBuilder.setProductList(ImmutableList.of(productBuilder.build()));
+            QueryProductDetailsParams queryParams = paramsBuilder.build();
 
             mBillingClient.queryProductDetailsAsync(queryParams, new ProductDetailsResponseListener() {
                 @Override
                 public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-                    if(billingResult.a ==0) mSkuDetailsList = skuDetailsList;
+                    if(billingResult.getResponseCode() ==0) mSkuDetailsList = skuDetailsList;
                 }
             });
 
@@ -519,18 +520,18 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
 
         for (ProductDetails p : mSkuDetailsList) {
-            if (!strSkuDetails.equals(p.c)) continue;
+            if (!strSkuDetails.equals(p.getProductId())) continue;
 
             // Заполняем данные для покупки и стартуем поток покупки
-            q4_2 skup = BillingFlowParams.ProductDetailsParams.a();
-            skup.D(p);
+            BillingFlowParams.ProductDetailsParams.Builder skup = BillingFlowParams.ProductDetailsParams.newBuilder();
+            skup.setProductDetails(p);
 
-            ImmutableCollection list = ImmutableList.C(skup.l());
+            ImmutableList<BillingFlowParams.ProductDetailsParams> list = ImmutableList.of(skup.build());
 
-            BillingFlowParams.Builder obj = BillingFlowParams.a();
-            obj.b(list);
+            BillingFlowParams.Builder obj = BillingFlowParams.newBuilder();
+            obj.setProductDetailsParamsList(list);
 
-            mBillingClient.launchBillingFlow(AapleSanMainActivity.this, obj.a());
+            mBillingClient.launchBillingFlow(AapleSanMainActivity.this, obj.build());
             break;
         }
     }
@@ -538,13 +539,13 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
     private void setupBillingClient(){
 
         BillingClient.Builder mBuilder = new BillingClient.Builder(AapleSanMainActivity.this);
-        mBuilder.b();
-        mBuilder.c = AapleSanMainActivity.this;
-        mBillingClient = mBuilder.a();
+        mBuilder.enablePendingPurchases();
+        mBuilder.setListener(AapleSanMainActivity.this);
+        mBillingClient = mBuilder.build();
         mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                int billingResponseCode = billingResult.a;
+                int billingResponseCode = billingResult.getResponseCode();
                 if (billingResponseCode == 0) {
 
                     getAvailableProducts();
@@ -552,16 +553,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
                     //QUERY FOR PURCHASES HERE
                     BillingClient listener = mBillingClient;
-                    com.android.billingclient.api.a_2 queryBuilder = QueryPurchasesParams.a();
-                    queryBuilder.H = "inapp";
-                    listener.queryPurchasesAsync(queryBuilder.a(), new PurchasesResponseListener() {
+                    QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
+                    queryBuilder.setProductType("inapp");
+                    listener.queryPurchasesAsync(queryBuilder.build(), new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
                             for (Purchase purchase : purchases) {
                                 // Process the result.
-                                if(purchase.b() == 1){
+                                if(purchase.getPurchaseState() == 1){
 
-                                    ArrayList<String> items = purchase.a();
+                                    ArrayList<String> items = purchase.getProducts();
                                     for(int i = 0; i < items.size(); i++) {
 
                                         if(strInAppPurchase.equals(items.get(i))) {
@@ -583,7 +584,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
     @Override
     public void onPurchasesUpdated(BillingResult veryfresult, List<Purchase> purchases) {
-        int billingResponseCode = veryfresult.a;
+        int billingResponseCode = veryfresult.getResponseCode();
 
         if (billingResponseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
@@ -606,14 +607,14 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
      * it has not been acknowledged yet.
      */
     private void handlePurchase(Purchase purchase) {
-        if (purchase.b() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             applyPurchase(purchase);
 
-            if (!purchase.d()) {
+            if (!purchase.isAcknowledged()) {
                 //Предоставляем покупку одноразового продукта
-                billing.AcknowledgeParamsBuilder acknowledgePurchaseParamsBuilder = com.android.billingclient.api.a_2.b();
-                acknowledgePurchaseParamsBuilder.a = purchase.c();
-                com.android.billingclient.api.a_2 acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.b();
+                AcknowledgePurchaseParams.Builder acknowledgePurchaseParamsBuilder = AcknowledgePurchaseParams.newBuilder();
+                acknowledgePurchaseParamsBuilder.setPurchaseToken(purchase.getPurchaseToken());
+                AcknowledgePurchaseParams acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.build();
 
                 mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, AapleSanMainActivity.this);
             }
@@ -622,7 +623,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
 
         if(responseCode == 0)
         {
@@ -643,7 +644,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
     // updates UI to reflect model
     private void applyPurchase(Purchase purchase) {
-        if (purchase.a().contains(strInAppPurchase)) {
+        if (purchase.getProducts().contains(strInAppPurchase)) {
             updateLicense(true);
             RemoveView();
         }
@@ -803,35 +804,35 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
     private void initializeAds(Boolean eUMode) {
 
         if (!mIsPremium) {
-            ads.AdRequest adRequest = null;
+            AdRequest adRequest = null;
 
             if (eUMode) {
-                w0_2 requestBuilder = new w0_2(24);
-                adRequest = new ads.AdRequest(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                adRequest = new AdRequest(requestBuilder);
             } else {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
 
-                w0_2 requestBuilder = new w0_2(24);
-                requestBuilder.s(extras);
-                adRequest = new ads.AdRequest(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(extras);
+                adRequest = new AdRequest(requestBuilder);
             }
 
             List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7", "8AF6E373158CA42FB00F11F0CA128007");
             List<String> allowedChosenToRequestAdFromUser = new ArrayList<>();
-            ads.PersonalizationState blocked = ads.PersonalizationState.DEFAULT;
+            PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
 
             allowedChosenToRequestAdFromUser.clear();
             if (testDeviceIds != null) {
                 allowedChosenToRequestAdFromUser.addAll(testDeviceIds);
             }
             // Apply the test device ids to the request configuration
-            ads.RequestConfiguration requestConfiguration = new ads.RequestConfiguration(-1, -1, null, allowedChosenToRequestAdFromUser, blocked);
+            RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, allowedChosenToRequestAdFromUser, personalizationState);
 
-            MobileAds.a(requestConfiguration);
+            MobileAds.setRequestConfiguration(requestConfiguration);
 
             // Start loading ads here...
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
         } else {
 
             if (mAdView != null) {

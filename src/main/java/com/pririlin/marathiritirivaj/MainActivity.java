@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.w0_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,25 +46,20 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import collect.ImmutableList;
-import collect.ImmutableCollection;
-
-import ads.AdRequest;
-import ads.PersonalizationState;
-import ads.RequestConfiguration;
-
-import billing.AcknowledgeParamsBuilder;
+import com.google.common.collect.ImmutableList;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -172,16 +166,16 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 
 	// Queries the product details of the in-app product once billing is ready
 	private void getAvailableProducts() {
-		if (mBillingClient.b()) {
-			w0_2 querySkuDetailsParams = QueryProductDetailsParams.a();
-			q4_2 productBuilder = QueryProductDetailsParams.Product.a();
-			productBuilder.I = strInAppPurchase;
-			productBuilder.J = BillingClient.ProductType.INAPP;
-			querySkuDetailsParams.A(ImmutableList.C(productBuilder.m()));
-			QueryProductDetailsParams querySkuDetailsParamsCopy = querySkuDetailsParams.t();
+		if (mBillingClient.isReady()) {
+			QueryProductDetailsParams.Builder querySkuDetailsParams = QueryProductDetailsParams.newBuilder();
+			QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+			productBuilder.setProductId(strInAppPurchase);
+			productBuilder.setProductType(BillingClient.ProductType.INAPP);
+			querySkuDetailsParams.setProductList(ImmutableList.of(productBuilder.build()));
+			QueryProductDetailsParams querySkuDetailsParamsCopy = querySkuDetailsParams.build();
 			mBillingClient.queryProductDetailsAsync(querySkuDetailsParamsCopy, new ProductDetailsResponseListener() {
 				public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-					if (billingResult.a == 0) {
+					if (billingResult.getResponseCode() == 0) {
 						mSkuDetailsList = productDetailsList;
 					}
 				}
@@ -191,12 +185,12 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 
 	private void handlePurchase(Purchase purchase) {
 		// Grant the entitlement and acknowledge the purchase if that was not done yet.
-		if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
+		if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 			applyPurchase(purchase);
-			if (!purchase.d()) {
-				AcknowledgeParamsBuilder acknowledgePurchaseParamsBuilder = a_2.b();
-				acknowledgePurchaseParamsBuilder.a = purchase.c();
-				a_2 acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.b();
+			if (!purchase.isAcknowledged()) {
+				AcknowledgePurchaseParams.Builder acknowledgePurchaseParamsBuilder = AcknowledgePurchaseParams.newBuilder();
+				acknowledgePurchaseParamsBuilder.setPurchaseToken(purchase.getPurchaseToken());
+				AcknowledgePurchaseParams acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.build();
 				mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, this);
 
 			}
@@ -210,27 +204,27 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 				// Initialize an AdRequest to be shared by all banner ads.
 				AdRequest adRequest = null;
 				if (showProductList) {
-					w0_2 pb = new w0_2(24);
+					AdRequest.Builder pb = new AdRequest.Builder();
 					adRequest = new AdRequest(pb);
 				} else {
 					Bundle extras = new Bundle();
 					extras.putString("npa", "1");
-					w0_2 pb = new w0_2(24);
-					pb.s(extras);
+					AdRequest.Builder pb = new AdRequest.Builder();
+					pb.addNetworkExtrasBundle(extras);
 					adRequest = new AdRequest(pb);
 				}
 
 				List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7", "8AF6E373158CA42FB00F11F0CA128007");
 				ArrayList<String> testDevices = new ArrayList<>();
-				PersonalizationState k = PersonalizationState.DEFAULT;
+				PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
 				testDevices.clear();
 				if (testDeviceIds != null) {
 					testDevices.addAll(testDeviceIds);
 				}
-				RequestConfiguration configuration = new RequestConfiguration(-1, -1, (String) null, testDevices, k);
-				MobileAds.a(configuration);
+				RequestConfiguration configuration = new RequestConfiguration(-1, -1, (String) null, testDevices, personalizationState);
+				MobileAds.setRequestConfiguration(configuration);
 				// Load an ad into the AdMob banner view.
-				mAdView.a(adRequest);
+				mAdView.loadAd(adRequest);
 			} else {
 				if (mAdView != null) {
 					CoordinatorLayout background = findViewById(R.id.cordinatorlayout);
@@ -245,23 +239,23 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 
 	private void setupBillingClient() {
 		BillingClient.Builder builder = new BillingClient.Builder(this);
-		builder.b();
-		builder.c = this;
-		mBillingClient = builder.a();
+		builder.enablePendingPurchases();
+		builder.setListener(this);
+		mBillingClient = builder.build();
 		mBillingClient.startConnection(new BillingClientStateListener() {
 			@Override
 			public void onBillingSetupFinished(BillingResult billingResult) {
-				if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+				if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 					getAvailableProducts();
 					updateLicense(false);
-					a_2 queryPurchasesParams = QueryPurchasesParams.a();
-					queryPurchasesParams.H = BillingClient.ProductType.INAPP;
-					mBillingClient.queryPurchasesAsync(queryPurchasesParams.a(), new PurchasesResponseListener() {
+					QueryPurchasesParams.Builder queryPurchasesParams = QueryPurchasesParams.newBuilder();
+					queryPurchasesParams.setProductType(BillingClient.ProductType.INAPP);
+					mBillingClient.queryPurchasesAsync(queryPurchasesParams.build(), new PurchasesResponseListener() {
 						@Override
 						public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
 							for (Purchase aQueryPurchase : list) {
-								if (aQueryPurchase.b() == Purchase.PurchaseState.PURCHASED) {
-									ArrayList<String> skus = aQueryPurchase.a();
+								if (aQueryPurchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+									ArrayList<String> skus = aQueryPurchase.getProducts();
 									for (int i = 0; i < skus.size(); i++) {
 										if (strInAppPurchase.equals(skus.get(i))) {
 											updateLicense(true);
@@ -346,14 +340,14 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 		}
 		mLastPurchaseClickTime = SystemClock.elapsedRealtime();
 		for (ProductDetails skudetail : mSkuDetailsList) {
-			if (productID.equals(skudetail.c)) {
-				q4_2 builder = BillingFlowParams.ProductDetailsParams.a();
-				builder.D(skudetail);
-				ImmutableCollection extraParams = ImmutableList.C(builder.l());
+			if (productID.equals(skudetail.getProductId())) {
+				BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+				builder.setProductDetails(skudetail);
+				ImmutableList<BillingFlowParams.ProductDetailsParams> extraParams = ImmutableList.of(builder.build());
 
-				BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.a();
-				billingFlowParamsBuilder.b(extraParams);
-				BillingFlowParams billingFlowParams = billingFlowParamsBuilder.a();
+				BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+				billingFlowParamsBuilder.setProductDetailsParamsList(extraParams);
+				BillingFlowParams billingFlowParams = billingFlowParamsBuilder.build();
 				mBillingClient.launchBillingFlow(this, billingFlowParams);
 				break;
 			}
@@ -363,7 +357,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 	@Override
 	public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 		// If purchase was acknowledged
-		int responseCode = billingResult.a;
+		int responseCode = billingResult.getResponseCode();
 		if (responseCode == BillingClient.BillingResponseCode.OK) {
 			displayError(R.string.inapp_purchase_success, responseCode);
 		}
@@ -379,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 	@Override
 	public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 		// If purchase was successful
-		int responseCode = billingResult.a;
+		int responseCode = billingResult.getResponseCode();
 		if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
 			for (Purchase purchase : purchases) {
 				handlePurchase(purchase);
@@ -455,7 +449,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 	}
 
 	private void applyPurchase(Purchase purchase) {
-		if (purchase.a().contains(strInAppPurchase)) {
+		if (purchase.getProducts().contains(strInAppPurchase)) {
 			updateLicense(true);
 			RemoveView();
 		}

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.w0_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,6 +30,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import util.ColorHelper;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -48,13 +48,14 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.q4_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import collect.ImmutableList;
-import collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -138,28 +139,28 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         try {
             if (!mIsPremium) {
                 // Non-personalized ads are requested through the "npa" extra.
-                ads.AdRequest adRequest;
+                AdRequest adRequest;
 
                 if (bWithPersonalizedAds) {
-                    w0_2 builder = new w0_2(24);
-                    adRequest = new ads.AdRequest(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    adRequest = new AdRequest(builder);
                 } else {
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
-                    w0_2 builder = new w0_2(24);
-                    builder.s(extras);
-                    adRequest = new ads.AdRequest(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(extras);
+                    adRequest = new AdRequest(builder);
                 }
                 List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7","8AF6E373158CA42FB00F11F0CA128007");
                 ArrayList<String> deviceIds = new ArrayList<>();
-                ads.PersonalizationState maxRating =  ads.PersonalizationState.DEFAULT;
+                PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
                 deviceIds.clear();
                 if (testDeviceIds != null) {
                     deviceIds.addAll(testDeviceIds);
                 }
-                ads.RequestConfiguration requestConfiguration = new ads.RequestConfiguration(-1, -1, null, deviceIds, maxRating);
-                MobileAds.a(requestConfiguration);
-                mAdView.a(adRequest);
+                RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, deviceIds, personalizationState);
+                MobileAds.setRequestConfiguration(requestConfiguration);
+                mAdView.loadAd(adRequest);
             } else if (mAdView != null) {
                 CoordinatorLayout Mainlayout = (CoordinatorLayout) findViewById(R.id.cordinatorlayout2);
                 Mainlayout.removeView(mAdView);
@@ -169,17 +170,17 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         }
     }
     private void getAvailableProducts() {
-        if (mBillingClient.b()) {
-            w0_2 params = QueryProductDetailsParams.a();
-            final q4_2 paramsBuilder = QueryProductDetailsParams.Product.a();
-            paramsBuilder.I=strInAppPurchase;
-            paramsBuilder.J="inapp";
-            params.A(ImmutableList.C(paramsBuilder.m()));
-            QueryProductDetailsParams queryProductDetailsParams = params.t();
+        if (mBillingClient.isReady()) {
+            QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
+            final QueryProductDetailsParams.Product.Builder paramsBuilder = QueryProductDetailsParams.Product.newBuilder();
+            paramsBuilder.setProductId(strInAppPurchase);
+            paramsBuilder.setProductType("inapp");
+            params.setProductList(ImmutableList.of(paramsBuilder.build()));
+            QueryProductDetailsParams queryProductDetailsParams = params.build();
             mBillingClient.queryProductDetailsAsync(queryProductDetailsParams,new ProductDetailsResponseListener() {
                 @Override
                 public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-                    if (billingResult.a == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         mSkuDetailsList=skuDetailsList;
                     }
                 }
@@ -614,12 +615,12 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
     }
 
     private void handlePurchase(Purchase purchases) {
-        if (purchases.b() == 1) {
+        if (purchases.getPurchaseState() == 1) {
             applyPurchase(purchases);
-            if (!purchases.d()) {
-                billing.AcknowledgeParamsBuilder purchaseAck = com.android.billingclient.api.a_2.b();
-                purchaseAck.a = purchases.c();
-                com.android.billingclient.api.a_2 ack = purchaseAck.b();
+            if (!purchases.isAcknowledged()) {
+                AcknowledgePurchaseParams.Builder purchaseAck = AcknowledgePurchaseParams.newBuilder();
+                purchaseAck.setPurchaseToken(purchases.getPurchaseToken());
+                AcknowledgePurchaseParams ack = purchaseAck.build();
                 mBillingClient.acknowledgePurchase(ack, this);
             }
         }
@@ -636,16 +637,16 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         for (ProductDetails item :
                 mSkuDetailsList) {
 
-            if (strProductId.equals(item.c))
+            if (strProductId.equals(item.getProductId()))
             {
                 //Create a new ProductDetailsParams
-                q4_2 explicitlyNonNamedProductDetailsParams = BillingFlowParams.ProductDetailsParams.a();
-                explicitlyNonNamedProductDetailsParams.D(item);
-                ImmutableCollection productDetailsParamsList = ImmutableList.C(explicitlyNonNamedProductDetailsParams.l());
+                BillingFlowParams.ProductDetailsParams.Builder productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+                productDetailsParams.setProductDetails(item);
+                ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(productDetailsParams.build());
 
-                BillingFlowParams.Builder paramsBuilder = BillingFlowParams.a();
-                paramsBuilder.b(productDetailsParamsList);
-                BillingFlowParams billingFlowParams = paramsBuilder.a();
+                BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
+                paramsBuilder.setProductDetailsParamsList(productDetailsParamsList);
+                BillingFlowParams billingFlowParams = paramsBuilder.build();
 
                 mBillingClient.launchBillingFlow(this, billingFlowParams);
                 break;
@@ -655,7 +656,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
 
     private void applyPurchase(Purchase p) {
 
-        if (p.a().contains(strInAppPurchase)) {
+        if (p.getProducts().contains(strInAppPurchase)) {
             updateLicense(true);
             RemoveView();
         }
@@ -750,8 +751,8 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        if (billingResult.a ==0) {
-            displayError(R.string.inapp_purchase_success,billingResult.a);
+        if (billingResult.getResponseCode() ==0) {
+            displayError(R.string.inapp_purchase_success,billingResult.getResponseCode());
         }
     }
 
@@ -763,14 +764,14 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
     }
     @Override
     public void onPurchasesUpdated(BillingResult billingResult,  List<Purchase> purchases) {
-        if (billingResult.a ==0 && purchases != null) {
+        if (billingResult.getResponseCode() ==0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
-        } else if (billingResult.a == 1) {
-            displayError(R.string.inapp_purchase_cancel,billingResult.a);
-        } else if (billingResult.a == 7) {
-            displayError(R.string.inapp_purchase_restore,billingResult.a);
+        } else if (billingResult.getResponseCode() == 1) {
+            displayError(R.string.inapp_purchase_cancel,billingResult.getResponseCode());
+        } else if (billingResult.getResponseCode() == 7) {
+            displayError(R.string.inapp_purchase_restore,billingResult.getResponseCode());
             updateLicense(true);
             RemoveView();
         }
@@ -844,28 +845,28 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
 
     private void setupBillingClient() {
         BillingClient.Builder builder = new BillingClient.Builder(this);
-        builder.b();
-        builder.c=this;
+        builder.enablePendingPurchases();
+        builder.setListener(this);
 
-        mBillingClient = builder.a();
+        mBillingClient = builder.build();
 
         mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.a ==0) {
+                if (billingResult.getResponseCode() ==0) {
                     getAvailableProducts();
                     updateLicense(false);
 
-                    com.android.billingclient.api.a_2 aPurchase = QueryPurchasesParams.a();
-                    aPurchase.H="inapp";
-                    mBillingClient.queryPurchasesAsync(aPurchase.a(), new PurchasesResponseListener() {
+                    QueryPurchasesParams.Builder aPurchase = QueryPurchasesParams.newBuilder();
+                    aPurchase.setProductType("inapp");
+                    mBillingClient.queryPurchasesAsync(aPurchase.build(), new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
                             for (Purchase purchase : list) {
 
-                                if (purchase.b() == 1)
+                                if (purchase.getPurchaseState() == 1)
                                 {
-                                    ArrayList<String> skusList =purchase.a();
+                                    ArrayList<String> skusList =purchase.getProducts();
                                     for (int i = 0; i < skusList.size(); i++) {
                                         if (strInAppPurchase.equals(skusList.get(i)))
                                         {

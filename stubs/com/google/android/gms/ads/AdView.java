@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import ads.AdRequest;
-
 public class AdView extends TextView {
     public AdRequest request;
 
@@ -14,7 +12,7 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         setText("Ad");
     }

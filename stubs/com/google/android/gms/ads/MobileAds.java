@@ -1,9 +1,7 @@
 // Stand-in for the Mobile Ads SDK entry point: accepts the configuration and does nothing.
 package com.google.android.gms.ads;
 
-import ads.RequestConfiguration;
-
 public class MobileAds {
-    public static void a(RequestConfiguration configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
     }
 }
