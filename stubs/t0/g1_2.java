@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX ViewCompat's static view map: only the field the callers read.
+// Stand-in for a bundled library type used by com/google/android/material/slider/a_2.java; holds only what that file uses.
 package t0;
 
 import java.util.WeakHashMap;

@@ -9,11 +9,11 @@ public class ActionBar {
     }
 
     // Home as up: shows the arrow whose click reaches onOptionsItemSelected as android.R.id.home.
-    public void m(boolean homeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
         bar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
-    public void n() {
-        bar.setHomeButtonEnabled(true);
+    public void setHomeButtonEnabled(boolean enabled) {
+        bar.setHomeButtonEnabled(enabled);
     }
 }

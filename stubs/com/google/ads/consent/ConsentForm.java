@@ -15,11 +15,11 @@ public class ConsentForm {
         this.builder = builder;
     }
 
-    public void g() {
+    public void load() {
         builder.listener.onConsentFormLoaded();
     }
 
-    public void h() {
+    public void show() {
         List<String> labels = new ArrayList<>();
         List<ConsentStatus> statuses = new ArrayList<>();
         if (builder.personalized) {
@@ -36,7 +36,7 @@ public class ConsentForm {
         }
         new AlertDialog.Builder(builder.context).setItems(labels.toArray(new String[0]), (dialog, which) -> {
             ConsentStatus status = statuses.get(which);
-            ConsentInformation.d(builder.context).setConsentStatus(status);
+            ConsentInformation.getInstance(builder.context).setConsentStatus(status);
             builder.listener.onConsentFormClosed(status, status == ConsentStatus.UNKNOWN);
         }).show();
         builder.listener.onConsentFormOpened();
@@ -56,17 +56,17 @@ public class ConsentForm {
             return this;
         }
 
-        public Builder j() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        public Builder i() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
-        public Builder g() {
+        public Builder withAdFreeOption() {
             adFree = true;
             return this;
         }

@@ -11,11 +11,11 @@ public class ConsentInformation {
         prefs = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation d(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context);
     }
 
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 

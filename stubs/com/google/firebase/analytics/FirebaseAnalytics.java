@@ -10,7 +10,7 @@ public class FirebaseAnalytics {
         return new FirebaseAnalytics();
     }
 
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", name + " " + params);
     }
 }

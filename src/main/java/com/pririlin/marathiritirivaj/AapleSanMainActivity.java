@@ -94,16 +94,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
     private void LoadConsentInfo(){
         if(!getIsLicense()) {
-            ConsentInformation consentInformation = ConsentInformation.d(this);
+            ConsentInformation consentInformation = ConsentInformation.getInstance(this);
             String[] publisherIds = {"pub-0000000000000000"};
 
             consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
                 @Override
                 public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 
-                    ConsentInformation consentInformation = ConsentInformation.d(getBaseContext());
+                    ConsentInformation consentInformation = ConsentInformation.getInstance(getBaseContext());
 
-                    if (consentInformation.f()) {
+                    if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                         SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptions), true, getApplicationContext());
                         switch (consentStatus) {
                             case UNKNOWN:
@@ -173,7 +173,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
                 @Override
                 public void onConsentFormLoaded() {
-                    form.h();
+                    form.show();
                 }
 
                 @Override
@@ -181,11 +181,11 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     // Consent form was displayed.
                 }
         });
-        builder.j();
-        builder.i();
-        builder.g();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
+        builder.withAdFreeOption();
         form = new ConsentForm(builder);
-        form.g();
+        form.load();
 
     }
 
@@ -763,8 +763,8 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         Executor myExecutor = Executors.newSingleThreadExecutor();
         Handler mHandler = new Handler(Looper.getMainLooper());
@@ -963,7 +963,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
         bundle.putInt("ProgressPercentage", percent);
         bundle.putString("ProgressIDs", ((keyValuePairs == null || keyValuePairs.isEmpty()) ? "Empty" : TextUtils.join(",", keyValuePairs)));
 
-        mFirebaseAnalytics.a(bundle, "ProgressReport");
+        mFirebaseAnalytics.logEvent("ProgressReport", bundle);
 
     }
 

@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			@Override
 			public void onConsentFormLoaded() {
 				// Consent form loaded successfully.
-				form.h();
+				form.show();
 			}
 
 			@Override
@@ -156,12 +156,12 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			}
 		});
 
-		builder.j();
-		builder.i();
-		builder.g();
+		builder.withPersonalizedAdsOption();
+		builder.withNonPersonalizedAdsOption();
+		builder.withAdFreeOption();
 
 		form = new ConsentForm(builder);
-		form.g();
+		form.load();
 	}
 
 	// Queries the product details of the in-app product once billing is ready
@@ -392,11 +392,11 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 		Boolean isLicense = getIsLicense();
 		if (!isLicense) {
 			String[] publisherIds = {"pub-0000000000000000"};
-			ConsentInformation.d(this).requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
+			ConsentInformation.getInstance(this).requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
 				@Override
 				public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 					// User's consent status successfully updated.
-					Boolean canAskForConsent = ConsentInformation.d(getBaseContext()).f();
+					Boolean canAskForConsent = ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown();
 
 					if (canAskForConsent) {
 						SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptions), true, getApplicationContext());
@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 
 		toSend.putInt("ProgressPercentage", progressCount);
 		toSend.putString("ProgressIDs", (prefArrayList == null || prefArrayList.isEmpty()) ? "Empty" : TextUtils.join(",", prefArrayList));
-		mFirebaseAnalytics.a(toSend, "ProgressReport");
+		mFirebaseAnalytics.logEvent("ProgressReport", toSend);
 	}
 
 	private void applyPurchase(Purchase purchase) {

@@ -58,7 +58,7 @@ public class ShowSummary extends AppCompatActivity {
         InsetsHelper.applyEdgeToEdge(findViewById(R.id.cordinatorlayout3), null, null);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mCaseId = Long.parseLong(getIntent().getStringExtra("CaseID"));
         mShowPanchang = getIntent().getBooleanExtra("ShowPanchang", false);

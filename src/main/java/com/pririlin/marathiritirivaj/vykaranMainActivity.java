@@ -99,7 +99,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
             @Override
             public void onConsentFormLoaded() {
                 // Consent form loaded successfully.
-                form.h();
+                form.show();
             }
 
             @Override
@@ -129,11 +129,11 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
             }
         });
 
-        builder.j();
-        builder.i();
-        builder.g();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
+        builder.withAdFreeOption();
         form = new ConsentForm(builder);
-        form.g();
+        form.load();
     }
     private void initializeAds(Boolean bWithPersonalizedAds) {
         try {
@@ -414,8 +414,8 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         mRecyclerView = (RecyclerView) findViewById(R.id.list);
         mStaggeredLayoutManager = new StaggeredGridLayoutManager();
@@ -434,13 +434,13 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
     {
         if (!getIsLicense())
         {
-            ConsentInformation consentInformation = ConsentInformation.d(this);
+            ConsentInformation consentInformation = ConsentInformation.getInstance(this);
             String[] publisherIds = { "pub-0000000000000000" };
             consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
                 @Override
                 public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                    ConsentInformation consentInformation = ConsentInformation.d(getBaseContext());
-                    if (consentInformation.f()) {
+                    ConsentInformation consentInformation = ConsentInformation.getInstance(getBaseContext());
+                    if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                         SavePrefBool(getApplicationContext().getResources().getString(R.string.userEUShowOptions),true,getApplicationContext());
 
                         switch (consentStatus) {
@@ -812,7 +812,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
             params.putString(Key, TextUtils.join(",", mPrefListArray));
         } else
             params.putString(Key, "Empty");
-        mFirebaseAnalytics.a(params, "ProgressReport");
+        mFirebaseAnalytics.logEvent("ProgressReport", params);
     }
 
     public static Boolean getPreferencesBoolean(String strKey, Context _context) {
