@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import util.ColorHelper;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -66,11 +66,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import dialogs.Alignment;
-import dialogs.DialogBuilder;
-import dialogs.ItemSelectionListener;
-import dialogs.DialogCallback;
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class AapleSanMainActivity extends AppCompatActivity implements PurchasesUpdatedListener, com.android.billingclient.api.AcknowledgePurchaseResponseListener  {
 
@@ -225,24 +223,24 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
         public void onItemClick(View view, int position) {
 
 
-            DialogBuilder dialogBuilder;
-            ItemSelectionListener event;
+            MaterialDialog.Builder dialogBuilder;
+            MaterialDialog.ListCallback event;
             String[] nList;
 
 
             switch (position) {
                 case 0:
                      nList = new String[]{ "गुढी पाडवा", "गौरी  तृतीया", "राम नवमी", "हनुमान जयंती"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "चैत्र";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "चैत्र";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -253,16 +251,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 1:
                     nList = new String[]{ "अक्षय्य तृतीया", "नृसिंहजयंती"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "वैशाख";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "वैशाख";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -273,16 +271,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 2:
                     nList = new String[]{ "वट सावित्री"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "जेष्ठ";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "जेष्ठ";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -293,16 +291,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 3:
                     nList = new String[]{ "चातुर्मास्यव्रत", "एकादशीव्रत", "गुरुपौर्णिमा", "दीपपूजा"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "आषाढ";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "आषाढ";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -313,16 +311,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 4:
                     nList = new String[]{ "विनायकी चतुर्थी", "नागपंचमी", "मंगळागौरी व्रत", "जिवत्यांची  पूजा", "वरलक्ष्मीव्रत", "नारळी पौर्णिमा", "रक्षाबंधन", "जन्माष्टमी", "पिठोरी अमावस्या"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "श्रावण";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "श्रावण";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -333,16 +331,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 5:
                     nList = new String[]{ "हरितालिकाव्रत", "गणेशचतुर्थीव्रत", "ऋषिपंचमीव्रत", "अनंतचतुर्दशी"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "भाद्रपद";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "भाद्रपद";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -353,16 +351,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 6:
                     nList = new String[]{ "शारदीय नवरात्र", "दसरा", "कोजागिरी पौर्णिमा", "गुरुद्वादशी व वसुबारस", "धनत्रयोदशी", "नरकचतुर्दशी", "लक्ष्मीपूजन"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "अश्विन";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "अश्विन";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -373,16 +371,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 7:
                     nList = new String[]{ "बलिप्रतिपदा /दिवाळी पाडवा", "यमद्वितीया ( भाऊबीज )", "तुलसीविवाह", "वैकुंठचतुर्दशी", "त्रिपुरीपौर्णिमा"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "कार्तिक";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "कार्तिक";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -393,16 +391,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 8:
                     nList = new String[]{ "चंपाषष्ठी", "दत्तजयंती "};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "मार्गशीर्ष";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "मार्गशीर्ष";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -414,16 +412,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                 case 9:
 
                     nList = new String[]{ "मकरसंक्रांती"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "पौष";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "पौष";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -434,16 +432,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 10:
                     nList = new String[]{ "गणेशजयंती", "वसंतपंचमी", "रथसप्तमी", "महाशिवरात्री"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "माघ";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "माघ";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -454,16 +452,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     break;
                 case 11:
                     nList = new String[]{ "होळी", "धुलीवंदन", "रंगपंचमी"};
-                    dialogBuilder = new DialogBuilder(view.getContext());
-                    dialogBuilder.b = "फाल्गुन";
-                    dialogBuilder.e(nList);
-                    dialogBuilder.c = Alignment.CENTER;
-                    dialogBuilder.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.I = true;
-                    dialogBuilder.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialogBuilder.J = true;
-                    dialogBuilder.G = view.getResources().getColor(R.color.webViewBackground);
-                    event = new ItemSelectionListener() {
+                    dialogBuilder = new MaterialDialog.Builder(view.getContext());
+                    dialogBuilder.title = "फाल्गुन";
+                    dialogBuilder.items(nList);
+                    dialogBuilder.itemsGravity = GravityEnum.CENTER;
+                    dialogBuilder.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.titleColorSet = true;
+                    dialogBuilder.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialogBuilder.contentColorSet = true;
+                    dialogBuilder.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    event = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view, int i2, CharSequence text) {
                             Intent ixyz = new Intent(AapleSanMainActivity.this, ShowSummary.class);
@@ -475,8 +473,8 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                 default:
                     return;
             }
-            dialogBuilder.y = event;
-            dialogBuilder.j();
+            dialogBuilder.listCallback = event;
+            dialogBuilder.show();
         }
     };
 
@@ -888,33 +886,33 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
 
     private void showProgressReport() {
 
-        DialogBuilder dialog = new DialogBuilder(this);
-        dialog.c(R.layout.progress_popup);
-        dialog.c = Alignment.CENTER;
-        dialog.i = getResources().getColor(R.color.AllDisplayTextColor);
-        dialog.I = true;
-        dialog.H = getResources().getColor(R.color.AllDisplayTextColor);
-        dialog.J = true;
-        dialog.G = getResources().getColor(R.color.webViewBackground);
-        dialog.m = "OK!";
-        dialog.E = new DialogInterface.OnCancelListener() {
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.customView(R.layout.progress_popup);
+        dialog.itemsGravity = GravityEnum.CENTER;
+        dialog.titleColor = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.titleColorSet = true;
+        dialog.contentColor = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.contentColorSet = true;
+        dialog.backgroundColor = getResources().getColor(R.color.webViewBackground);
+        dialog.positiveText = "OK!";
+        dialog.cancelListener = new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface arg0) {
 
             }
         };
-        dialog.q = ColorHelper.l(this, getResources().getColor(R.color.AllDisplayTextColor));
-        dialog.K = true;
-        dialog.u = new DialogCallback() {
+        dialog.positiveColor = DialogUtils.getActionTextStateList(this, getResources().getColor(R.color.AllDisplayTextColor));
+        dialog.positiveColorSet = true;
+        dialog.onPositiveCallback = new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(MaterialDialog dialog, dialogs.DialogAction tag) {
+            public void onClick(MaterialDialog dialog, DialogAction tag) {
 
             }
         };
-        MaterialDialog materialDialog = dialog.j();
+        MaterialDialog materialDialog = dialog.show();
         //Body content (not positive and negative)
         View myView;
-        myView = materialDialog.J.o;
+        myView = materialDialog.builder.customView;
         myView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
 
         TextView progrssPercentView = (TextView) myView.findViewById(R.id.progressPercent);

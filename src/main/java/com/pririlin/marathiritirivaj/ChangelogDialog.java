@@ -18,10 +18,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import dialogs.DialogAction;
-import dialogs.DialogBuilder;
-import dialogs.DialogCallback;
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog fragment that shows a bundled HTML page chosen by the loadfile_index argument. Build it
@@ -47,7 +45,7 @@ public class ChangelogDialog extends DialogFragment {
       throw new IllegalStateException("This device does not support Web Views.");
     }
 
-    DialogBuilder builder = null;
+    MaterialDialog.Builder builder = null;
     MaterialDialog materialDialog = null;
     String loadfile = "";
     int loadtype = getArguments().getInt("loadfile_index");
@@ -55,13 +53,13 @@ public class ChangelogDialog extends DialogFragment {
     // index leaves materialDialog null, and that null is returned.
     switch (loadtype) {
       case 0:
-        builder = new DialogBuilder(getActivity());
-        builder.L = getArguments().getBoolean("dark_theme") ? 2 : 1;
-        builder.d(view);
-        builder.i(android.R.string.ok);
-        builder.n = "Rate Us!";
-        builder.v =
-            new DialogCallback() {
+        builder = new MaterialDialog.Builder(getActivity());
+        builder.theme = getArguments().getBoolean("dark_theme") ? 2 : 1;
+        builder.customView(view);
+        builder.positiveText(android.R.string.ok);
+        builder.neutralText = "Rate Us!";
+        builder.onNeutralCallback =
+            new MaterialDialog.SingleButtonCallback() {
               @Override
               public void onClick(MaterialDialog dialog, DialogAction which) {
                 // The store app's market link is tried first. When no activity handles it, the
@@ -86,10 +84,10 @@ public class ChangelogDialog extends DialogFragment {
         loadfile = "rateus.html";
         break;
       case 1:
-        builder = new DialogBuilder(getActivity());
-        builder.L = getArguments().getBoolean("dark_theme") ? 2 : 1;
-        builder.d(view);
-        builder.i(android.R.string.ok);
+        builder = new MaterialDialog.Builder(getActivity());
+        builder.theme = getArguments().getBoolean("dark_theme") ? 2 : 1;
+        builder.customView(view);
+        builder.positiveText(android.R.string.ok);
         materialDialog = new MaterialDialog(builder);
         loadfile = "aboutapp.html";
         break;

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import util.ColorHelper;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -70,12 +70,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import dialogs.DialogAction;
-import dialogs.Alignment;
-import dialogs.DialogCallback;
-import dialogs.ItemSelectionListener;
-import dialogs.MaterialDialog;
-import dialogs.DialogBuilder;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class MainActivity extends AppCompatActivity implements AcknowledgePurchaseResponseListener, PurchasesUpdatedListener {
 	private RecyclerView mRecyclerView;
@@ -274,32 +271,32 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 		});
 	}
 	private void showProgressReport() {
-		DialogBuilder b = new DialogBuilder(MainActivity.this);
+		MaterialDialog.Builder b = new MaterialDialog.Builder(MainActivity.this);
 
-		b.c(R.layout.progress_popup);
-		b.c = Alignment.CENTER;
-		b.i = getResources().getColor(R.color.AllDisplayTextColor);
-		b.I = true;
-		b.H = getResources().getColor(R.color.AllDisplayTextColor);
-		b.J = true;
-		b.G = getResources().getColor(R.color.webViewBackground);
-		b.m = "OK!";
-		b.E = new DialogInterface.OnCancelListener() {
+		b.customView(R.layout.progress_popup);
+		b.itemsGravity = GravityEnum.CENTER;
+		b.titleColor = getResources().getColor(R.color.AllDisplayTextColor);
+		b.titleColorSet = true;
+		b.contentColor = getResources().getColor(R.color.AllDisplayTextColor);
+		b.contentColorSet = true;
+		b.backgroundColor = getResources().getColor(R.color.webViewBackground);
+		b.positiveText = "OK!";
+		b.cancelListener = new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface arg0) {
 			}
 		};
 
-		b.q = ColorHelper.l(MainActivity.this, getResources().getColor(R.color.AllDisplayTextColor));
-		b.K = true;
-		b.u = new DialogCallback() {
+		b.positiveColor = DialogUtils.getActionTextStateList(MainActivity.this, getResources().getColor(R.color.AllDisplayTextColor));
+		b.positiveColorSet = true;
+		b.onPositiveCallback = new MaterialDialog.SingleButtonCallback() {
 			@Override
 			public void onClick(MaterialDialog dialog, DialogAction which) {
 			}
 		};
-		MaterialDialog dialog = b.j();
+		MaterialDialog dialog = b.show();
 
-		View progressView = dialog.J.o;
+		View progressView = dialog.builder.customView;
 		progressView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
 		TextView progressPercentTextView = progressView.findViewById(R.id.progressPercent);
 		ProgressBar circularProgressBar = progressView.findViewById(R.id.circularProgress);
@@ -559,7 +556,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 
 		@Override
 		public void onItemClick(View view, int position) {
-			DialogBuilder b;
+			MaterialDialog.Builder b;
 			Intent myIntent;
 			switch (position) {
 				case 0:
@@ -573,16 +570,16 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 				break;
 				case 2: {
 					String[] items = {"संपूर्ण श्री गणेश प्रतिष्ठापना पूजा", "श्रीगणपतीची उत्तरपूजा", "मानसपूजा", "पूजा", "पूजा करताना", "मूर्तीची प्राणप्रतिष्ठा करताना", "पंचोपचारी पूजा", "षोडशोपचारी पूजा", "सत्यनारायण पूजा", "देवळात गेल्यावर", "काही महत्त्वाच्या गोष्टी"};
-					b = new DialogBuilder(view.getContext());
-					b.b = "पूजे संबंधी";
-					b.e(items);
-					b.c = Alignment.CENTER;
-					b.i = view.getContext().getResources().getColor(R.color.AllDisplayTextColor);
-					b.I = true;
-					b.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-					b.J = true;
-					b.G = view.getResources().getColor(R.color.webViewBackground);
-					b.y = new ItemSelectionListener() {
+					b = new MaterialDialog.Builder(view.getContext());
+					b.title = "पूजे संबंधी";
+					b.items(items);
+					b.itemsGravity = GravityEnum.CENTER;
+					b.titleColor = view.getContext().getResources().getColor(R.color.AllDisplayTextColor);
+					b.titleColorSet = true;
+					b.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+					b.contentColorSet = true;
+					b.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+					b.listCallback = new MaterialDialog.ListCallback() {
 						public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 							int caseID = which;
 							if (which == 0) {
@@ -613,15 +610,15 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 							Intent showCase = null;
 							if (caseID == 39 || caseID == 42 || caseID == 45 || caseID == 46) {
 								if (!mIsPremium) {
-									DialogBuilder b2 = new DialogBuilder(MainActivity.this);
-									b2.k(R.string.app_name);
-									b2.b(R.string.content);
-									b2.i(R.string.agree);
-									b2.h(R.string.disagree);
+									MaterialDialog.Builder b2 = new MaterialDialog.Builder(MainActivity.this);
+									b2.title(R.string.app_name);
+									b2.content(R.string.content);
+									b2.positiveText(R.string.agree);
+									b2.negativeText(R.string.disagree);
 									final int iDatabaseId = caseID;
 
 									// Set button callbacks
-									b2.u = new DialogCallback() {
+									b2.onPositiveCallback = new MaterialDialog.SingleButtonCallback() {
 										@Override
 										public void onClick(MaterialDialog dialog, DialogAction which) {
 											if (mIsPremium) {
@@ -633,22 +630,22 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 											}
 										}
 									};
-									b2.w = new DialogCallback() {
+									b2.onNegativeCallback = new MaterialDialog.SingleButtonCallback() {
 										@Override
 										public void onClick(MaterialDialog dialog, DialogAction which) {
 										}
 									};
-									b2.v = new DialogCallback() {
+									b2.onNeutralCallback = new MaterialDialog.SingleButtonCallback() {
 										@Override
 										public void onClick(MaterialDialog dialog, DialogAction which) {
 										}
 									};
-									b2.x = new DialogCallback() {
+									b2.onAnyCallback = new MaterialDialog.SingleButtonCallback() {
 										@Override
 										public void onClick(MaterialDialog dialog, DialogAction which) {
 										}
 									};
-									b2.j();
+									b2.show();
 									return;
 								} else {
 									showCase = new Intent(MainActivity.this, ShowSummary.class);
@@ -660,7 +657,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 							startActivity(showCase);
 						}
 					};
-					b.j();
+					b.show();
 					break;
 				}
 				case 3: {
@@ -692,23 +689,23 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 				}
 				case 4: {
 					String[] items = {"अष्टविनायक", "श्रीखंडोबाची प्रसिद्ध स्थाने", "दत्तक्षेत्र", "देवीची साडेतीन पीठे", "ज्योतिर्लिंगे", "मारुतींची मंदिरे", "पंढरपूरची वारी", "पंच महातत्त्वाची देवस्थाने", "चार धामे", "मोक्षदायिनी सप्तपुऱ्या"};
-					b = new DialogBuilder(view.getContext());
-					b.b = "देवस्थाने";
-					b.e(items);
-					b.c = Alignment.CENTER;
-					b.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-					b.I = true;
-					b.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-					b.J = true;
-					b.G = view.getResources().getColor(R.color.webViewBackground);
-					b.y = new ItemSelectionListener() {
+					b = new MaterialDialog.Builder(view.getContext());
+					b.title = "देवस्थाने";
+					b.items(items);
+					b.itemsGravity = GravityEnum.CENTER;
+					b.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+					b.titleColorSet = true;
+					b.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+					b.contentColorSet = true;
+					b.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+					b.listCallback = new MaterialDialog.ListCallback() {
 						public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 							Intent showCase = new Intent(MainActivity.this, ShowSummary.class);
 							showCase.putExtra("CaseID", Integer.toString(which + 240));
 							startActivity(showCase);
 						}
 					};
-					b.j();
+					b.show();
 				}
 				break;
 				case 5: {
@@ -730,16 +727,16 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 				break;
 				case 8: {
 					String[] items = {"म्हणी", "वाक्प्रचार"};
-					b = new DialogBuilder(view.getContext());
-					b.b = "म्हणी व वाक्प्रचार";
-					b.e(items);
-					b.c = Alignment.CENTER;
-					b.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-					b.I = true;
-					b.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-					b.J = true;
-					b.G = view.getResources().getColor(R.color.webViewBackground);
-					b.y = new ItemSelectionListener() {
+					b = new MaterialDialog.Builder(view.getContext());
+					b.title = "म्हणी व वाक्प्रचार";
+					b.items(items);
+					b.itemsGravity = GravityEnum.CENTER;
+					b.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+					b.titleColorSet = true;
+					b.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+					b.contentColorSet = true;
+					b.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+					b.listCallback = new MaterialDialog.ListCallback() {
 						public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 							int caseID = which;
 							if (which == 0) {
@@ -753,28 +750,28 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 							startActivity(showCase);
 						}
 					};
-					b.j();
+					b.show();
 				}
 				break;
 				case 9: {
 					String[] items = {"अंक", "पाढे"};
-					b = new DialogBuilder(view.getContext());
-					b.b = "संख्याविशेष";
-					b.e(items);
-					b.c = Alignment.CENTER;
-					b.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-					b.I = true;
-					b.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-					b.J = true;
-					b.G = view.getResources().getColor(R.color.webViewBackground);
-					b.y = new ItemSelectionListener() {
+					b = new MaterialDialog.Builder(view.getContext());
+					b.title = "संख्याविशेष";
+					b.items(items);
+					b.itemsGravity = GravityEnum.CENTER;
+					b.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+					b.titleColorSet = true;
+					b.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+					b.contentColorSet = true;
+					b.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+					b.listCallback = new MaterialDialog.ListCallback() {
 						public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 							Intent showCase = new Intent(MainActivity.this, ShowSummary.class);
 							showCase.putExtra("CaseID", Integer.toString(which + 250));
 							startActivity(showCase);
 						}
 					};
-					b.j();
+					b.show();
 				}
 				break;
 				case 10: {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririlin.marathiritirivaj.util.SimpleCrypto;
 
-import dialogs.Alignment;
-import dialogs.DialogBuilder;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * The daily-rites screen: the grammar screen's layout, menu, billing, consent and ads around the
@@ -50,21 +50,21 @@ public class NityaKarmaMainActivity extends vykaranMainActivity {
             int i = (int) row.getsrNo() - FIRST_AARTI;
             if (i >= 0 && i < names.length) names[i] = crypto.decrypt(SECRET_KEY_STRING, row.getHeader3());
         }
-        DialogBuilder dialog = new DialogBuilder(view.getContext());
-        dialog.b = PlaceDataNityaKarma.placeNameArrayNityaKarma[0];
-        dialog.e(names);
-        dialog.c = Alignment.CENTER;
-        dialog.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-        dialog.I = true;
-        dialog.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-        dialog.J = true;
-        dialog.G = view.getResources().getColor(R.color.webViewBackground);
-        dialog.y = (d, itemView, which, text) -> {
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(view.getContext());
+        dialog.title = PlaceDataNityaKarma.placeNameArrayNityaKarma[0];
+        dialog.items(names);
+        dialog.itemsGravity = GravityEnum.CENTER;
+        dialog.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.titleColorSet = true;
+        dialog.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.contentColorSet = true;
+        dialog.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+        dialog.listCallback = (d, itemView, which, text) -> {
             Intent intent = new Intent(NityaKarmaMainActivity.this, ShowSummaryWithMusic.class);
             intent.putExtra("CaseID", Integer.toString(FIRST_AARTI + which));
             intent.putExtra("Track", AARTI_TRACKS[which]);
             startActivity(intent);
         };
-        dialog.j();
+        dialog.show();
     }
 }

@@ -18,8 +18,8 @@ import com.pririlin.marathiritirivaj.util.SimpleCrypto;
 import java.util.List;
 import java.util.Locale;
 
-import dialogs.Alignment;
-import dialogs.DialogBuilder;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows one text (extra CaseID) or one panchang day (extra ShowPanchang), scrolls it by itself and
@@ -159,16 +159,16 @@ public class ShowSummary extends AppCompatActivity {
 
     private void askRepeatCount() {
         final String[] counts = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
-        DialogBuilder dialog = new DialogBuilder(this);
-        dialog.b = "पुनरावृत्ती";
-        dialog.e(counts);
-        dialog.c = Alignment.CENTER;
-        dialog.i = getResources().getColor(R.color.AllDisplayTextColor);
-        dialog.I = true;
-        dialog.H = getResources().getColor(R.color.AllDisplayTextColor);
-        dialog.J = true;
-        dialog.G = getResources().getColor(R.color.webViewBackground);
-        dialog.y = (d, itemView, which, text) -> {
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.title = "पुनरावृत्ती";
+        dialog.items(counts);
+        dialog.itemsGravity = GravityEnum.CENTER;
+        dialog.titleColor = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.titleColorSet = true;
+        dialog.contentColor = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog.contentColorSet = true;
+        dialog.backgroundColor = getResources().getColor(R.color.webViewBackground);
+        dialog.listCallback = (d, itemView, which, text) -> {
             mRepeatCount = which + 1;
             MySQLiteHelper mDb = new MySQLiteHelper(this);
             if (mShowPanchang) {
@@ -178,7 +178,7 @@ public class ShowSummary extends AppCompatActivity {
             }
             invalidateOptionsMenu();
         };
-        dialog.j();
+        dialog.show();
     }
 
     @Override

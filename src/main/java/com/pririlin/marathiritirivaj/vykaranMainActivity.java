@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import util.ColorHelper;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -63,11 +63,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import dialogs.Alignment;
-import dialogs.DialogBuilder;
-import dialogs.ItemSelectionListener;
-import dialogs.DialogCallback;
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class vykaranMainActivity extends AppCompatActivity implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     public static final String SharePreferences = "MRR";
@@ -204,41 +202,41 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 2:
                     final String[] data2 = {"वर्णविचार", "स्वर", "स्वरादी", "व्यंजन"};
-                    DialogBuilder dialog2 = new DialogBuilder(view.getContext());
-                    dialog2.b = "वर्णविचार";
-                    dialog2.e(data2);
-                    dialog2.c = Alignment.CENTER;
-                    dialog2.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog2.I = true;
-                    dialog2.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog2.J = true;
-                    dialog2.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog2.y = new ItemSelectionListener() {
+                    MaterialDialog.Builder dialog2 = new MaterialDialog.Builder(view.getContext());
+                    dialog2.title = "वर्णविचार";
+                    dialog2.items(data2);
+                    dialog2.itemsGravity = GravityEnum.CENTER;
+                    dialog2.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog2.titleColorSet = true;
+                    dialog2.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog2.contentColorSet = true;
+                    dialog2.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    dialog2.listCallback = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(167+which);
                         }
                     };
-                    dialog2.j();
+                    dialog2.show();
                     break;
                 case 3:
                     final String[] data3 = {"संधी", "संधीचे प्रकार"};
-                     DialogBuilder dialog3 = new DialogBuilder(view.getContext());
-                    dialog3.b = "संधी";
-                    dialog3.e(data3);
-                    dialog3.c = Alignment.CENTER;
-                    dialog3.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog3.I = true;
-                    dialog3.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog3.J = true;
-                    dialog3.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog3.y = new ItemSelectionListener() {
+                     MaterialDialog.Builder dialog3 = new MaterialDialog.Builder(view.getContext());
+                    dialog3.title = "संधी";
+                    dialog3.items(data3);
+                    dialog3.itemsGravity = GravityEnum.CENTER;
+                    dialog3.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog3.titleColorSet = true;
+                    dialog3.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog3.contentColorSet = true;
+                    dialog3.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    dialog3.listCallback = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(171+which);
                         }
                     };
-                    dialog3.j();
+                    dialog3.show();
                     break;
                 case 4:
                     Intent intent4 = new Intent(vykaranMainActivity.this, ShowSummary.class);
@@ -247,98 +245,98 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
                     break;
                 case 5:
                     final String[] data5 = {"नाम", "सामान्यनाम", "विशेषनाम", "भाववाचक नाम"};
-                     DialogBuilder dialog5 = new DialogBuilder(view.getContext());
-                    dialog5.b = "नाम";
-                    dialog5.e(data5);
-                    dialog5.c = Alignment.CENTER;
-                    dialog5.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog5.I = true;
-                    dialog5.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog5.J = true;
-                    dialog5.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog5.y = new ItemSelectionListener() {
+                     MaterialDialog.Builder dialog5 = new MaterialDialog.Builder(view.getContext());
+                    dialog5.title = "नाम";
+                    dialog5.items(data5);
+                    dialog5.itemsGravity = GravityEnum.CENTER;
+                    dialog5.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog5.titleColorSet = true;
+                    dialog5.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog5.contentColorSet = true;
+                    dialog5.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    dialog5.listCallback = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(174+which);
                         }
                     };
-                    dialog5.j();
+                    dialog5.show();
                     break;
                 case 6:
                     final String[] data6 = {"सर्वनाम", "पुरुषवाचक सर्वनाम", "दर्शक सर्वनाम", "संबंधी सर्वनाम", "प्रश्नार्थक सर्वनाम", "सामान्य सर्वनाम किंवा अनिश्चित सर्वनाम", "आत्मवाचक सर्वनाम"};
-                    DialogBuilder dialog6 = new DialogBuilder(view.getContext());
-                    dialog6.b = "सर्वनाम";
-                    dialog6.e(data6);
-                    dialog6.c = Alignment.CENTER;
-                    dialog6.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog6.I = true;
-                    dialog6.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog6.J = true;
-                    dialog6.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog6.y = new ItemSelectionListener() {
+                    MaterialDialog.Builder dialog6 = new MaterialDialog.Builder(view.getContext());
+                    dialog6.title = "सर्वनाम";
+                    dialog6.items(data6);
+                    dialog6.itemsGravity = GravityEnum.CENTER;
+                    dialog6.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog6.titleColorSet = true;
+                    dialog6.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog6.contentColorSet = true;
+                    dialog6.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    dialog6.listCallback = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(178+which);
                         }
                     };
-                    dialog6.j();
+                    dialog6.show();
                     break;
                 case 7:
                     final String[] data7 = {"विशेषण", "गुणविशेषण", "संख्याविशेषण", "सार्वनामिक विशेषण"};
-                     DialogBuilder dialog7 = new DialogBuilder(view.getContext());
-                    dialog7.b = "विशेषण";
-                    dialog7.e(data7);
-                    dialog7.c = Alignment.CENTER;
-                    dialog7.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog7.I = true;
-                    dialog7.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog7.J = true;
-                    dialog7.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog7.y = new ItemSelectionListener() {
+                     MaterialDialog.Builder dialog7 = new MaterialDialog.Builder(view.getContext());
+                    dialog7.title = "विशेषण";
+                    dialog7.items(data7);
+                    dialog7.itemsGravity = GravityEnum.CENTER;
+                    dialog7.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog7.titleColorSet = true;
+                    dialog7.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog7.contentColorSet = true;
+                    dialog7.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    dialog7.listCallback = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(185+which);
                         }
                     };
-                    dialog7.j();
+                    dialog7.show();
                     break;
                 case 8:
                     final String[] data8 = {"क्रियापद", "सकर्मक क्रियापद", "अकर्मक क्रियापद", "व्दिकर्मक क्रियापदे", "उभयविध क्रियापदे", "अपूर्ण विधान क्रियापदे", "संयुक्त व सहायक क्रियापदे", "सिद्ध व साधित क्रियापदे", "प्रयोजक क्रियापदे", "शक्य क्रियापदे", "अनियमित क्रियापदे", "भावकर्तक क्रियापदे", "करणरूप आणि अकरणरूप", "स्वार्थी क्रियापद", "विध्यर्थी क्रियापद", "आज्ञार्थी क्रियापद", "संकेतार्थी क्रियापद"};
-                     DialogBuilder dialog8 = new DialogBuilder(view.getContext());
-                    dialog8.b = "क्रियापद";
-                    dialog8.e(data8);
-                    dialog8.c = Alignment.CENTER;
-                    dialog8.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog8.I = true;
-                    dialog8.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog8.J = true;
-                    dialog8.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog8.y = new ItemSelectionListener() {
+                     MaterialDialog.Builder dialog8 = new MaterialDialog.Builder(view.getContext());
+                    dialog8.title = "क्रियापद";
+                    dialog8.items(data8);
+                    dialog8.itemsGravity = GravityEnum.CENTER;
+                    dialog8.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog8.titleColorSet = true;
+                    dialog8.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog8.contentColorSet = true;
+                    dialog8.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    dialog8.listCallback = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(189+which);
                         }
                     };
-                    dialog8.j();
+                    dialog8.show();
                     break;
                 case 9:
                     final String[] data9 = {"क्रियाविशेषण अव्यय", "कालवाचक क्रियाविशेषण अव्यय", "स्थलवाचक क्रियाविशेषण अव्यय", "रीतिवाचक क्रियाविशेषण अव्यय", "संख्यावाचक किंवा परिमाणवाचक क्रियाविशेषण अव्यये", "प्रश्नार्थक क्रियाविशेषण अव्यय", "निषेधार्थक क्रियाविशेषण अव्यय", "सिद्ध क्रियाविशेषण अव्यय", "साधीत क्रियाविशेषण अव्यय", "सामासिक क्रियाविशेषण अव्यय", "स्थानिक क्रियाविशेषण अव्यय"};
-                    DialogBuilder dialog9 = new DialogBuilder(view.getContext());
-                    dialog9.b = "क्रियाविशेषण अव्यय";
-                    dialog9.e(data9);
-                    dialog9.c = Alignment.CENTER;
-                    dialog9.i = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog9.I = true;
-                    dialog9.H = view.getResources().getColor(R.color.AllDisplayTextColor);
-                    dialog9.J = true;
-                    dialog9.G = view.getResources().getColor(R.color.webViewBackground);
-                    dialog9.y = new ItemSelectionListener() {
+                    MaterialDialog.Builder dialog9 = new MaterialDialog.Builder(view.getContext());
+                    dialog9.title = "क्रियाविशेषण अव्यय";
+                    dialog9.items(data9);
+                    dialog9.itemsGravity = GravityEnum.CENTER;
+                    dialog9.titleColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog9.titleColorSet = true;
+                    dialog9.contentColor = view.getResources().getColor(R.color.AllDisplayTextColor);
+                    dialog9.contentColorSet = true;
+                    dialog9.backgroundColor = view.getResources().getColor(R.color.webViewBackground);
+                    dialog9.listCallback = new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             LoadIntent(206+which);
                         }
                     };
-                    dialog9.j();
+                    dialog9.show();
                     break;
                 case 10:
                     Intent intent10 = new Intent(vykaranMainActivity.this, ShowSummary.class);
@@ -551,33 +549,33 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
 
     private void showProgressReport() {
 
-        DialogBuilder dialog3 = new DialogBuilder(this);
-        dialog3.c(R.layout.progress_popup);
+        MaterialDialog.Builder dialog3 = new MaterialDialog.Builder(this);
+        dialog3.customView(R.layout.progress_popup);
 
-        dialog3.c = Alignment.CENTER;
-        dialog3.i = getResources().getColor(R.color.AllDisplayTextColor);
-        dialog3.I = true;
-        dialog3.H = getResources().getColor(R.color.AllDisplayTextColor);
-        dialog3.J = true;
-        dialog3.G = getResources().getColor(R.color.webViewBackground);
-        dialog3.m = "OK!";
-        dialog3.E = new DialogInterface.OnCancelListener() {
+        dialog3.itemsGravity = GravityEnum.CENTER;
+        dialog3.titleColor = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog3.titleColorSet = true;
+        dialog3.contentColor = getResources().getColor(R.color.AllDisplayTextColor);
+        dialog3.contentColorSet = true;
+        dialog3.backgroundColor = getResources().getColor(R.color.webViewBackground);
+        dialog3.positiveText = "OK!";
+        dialog3.cancelListener = new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
         };
 
-        dialog3.q = ColorHelper.l(this, getResources().getColor(R.color.AllDisplayTextColor));
-        dialog3.K = true;
-        dialog3.u =
-                new DialogCallback() {
+        dialog3.positiveColor = DialogUtils.getActionTextStateList(this, getResources().getColor(R.color.AllDisplayTextColor));
+        dialog3.positiveColorSet = true;
+        dialog3.onPositiveCallback =
+                new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(MaterialDialog dialog, dialogs.DialogAction which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                     }
                 };
-        MaterialDialog Mdialog = dialog3.j();
+        MaterialDialog Mdialog = dialog3.show();
 
-        View mView = Mdialog.J.o;
+        View mView = Mdialog.builder.customView;
         mView.setBackgroundColor(getResources().getColor(R.color.webViewBackground));
         TextView mTxtProgress = mView.findViewById(R.id.progressPercent);
         ProgressBar mProgressBar = mView.findViewById(R.id.circularProgress);

@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,11 +80,11 @@ public class MainActivityTest {
 
     static void choose(Dialog list, int which) {
         MaterialDialog md = (MaterialDialog) list;
-        md.J.y.onSelection(md, null, which, items(md)[which]);
+        md.builder.listCallback.onSelection(md, null, which, items(md)[which]);
     }
 
     static CharSequence[] items(Dialog list) {
-        return ReflectionHelpers.getField(((MaterialDialog) list).J, "items");
+        return ReflectionHelpers.getField(((MaterialDialog) list).builder, "items");
     }
 
     static Intent next(Activity activity) {
@@ -321,7 +321,7 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_settings);
         idle();
         ChangelogDialog about = (ChangelogDialog) activity.getFragmentManager().findFragmentByTag("changelog");
-        WebView page = ((MaterialDialog) about.getDialog()).J.o.findViewById(R.id.webview);
+        WebView page = ((MaterialDialog) about.getDialog()).builder.customView.findViewById(R.id.webview);
         assertEquals("file:///android_asset/aboutapp.html", shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public class ProgressReportTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity).clickMenuItem(R.id.ic_progress_report);
         shadowOf(Looper.getMainLooper()).idle();
-        return ((MaterialDialog) ShadowAlertDialog.getLatestAlertDialog()).J.o;
+        return ((MaterialDialog) ShadowAlertDialog.getLatestAlertDialog()).builder.customView;
     }
 
     private static int iconOf(View row) {

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -132,7 +132,7 @@ public class ShowSummaryTest {
         ShowSummary s = open("170", false);
         click(s, R.id.ic_repeat);
         MaterialDialog md = (MaterialDialog) ShadowAlertDialog.getLatestAlertDialog();
-        md.J.y.onSelection(md, null, 1, "2");
+        md.builder.listCallback.onSelection(md, null, 1, "2");
         MySQLiteHelper db = new MySQLiteHelper(context);
         assertEquals(2, db.getRepeatCount(170));
 

@@ -1,6 +1,6 @@
 // Stand-in for the material dialog library's gravity enum: the one value the screens set.
-package dialogs;
+package com.afollestad.materialdialogs;
 
-public enum Alignment {
+public enum GravityEnum {
     CENTER
 }

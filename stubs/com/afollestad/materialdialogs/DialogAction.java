@@ -1,5 +1,5 @@
 // Stand-in for the material dialog library's button enum: which button was clicked.
-package dialogs;
+package com.afollestad.materialdialogs;
 
 public enum DialogAction {
     POSITIVE, NEUTRAL, NEGATIVE
