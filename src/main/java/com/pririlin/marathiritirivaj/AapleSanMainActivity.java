@@ -491,7 +491,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
             // Создайте продукт с помощью необходимого productId и productType.
             QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
             productBuilder.setProductId(strInAppPurchase);
-            productBuilder.setProductType("inapp");
+            productBuilder.setProductType(BillingClient.ProductType.INAPP);
             // Добавьте продукт в список запрошенных продуктов.
             paramsBuilder.setProductList(ImmutableList.of(productBuilder.build()));
             QueryProductDetailsParams queryParams = paramsBuilder.build();
@@ -499,7 +499,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
             mBillingClient.queryProductDetailsAsync(queryParams, new ProductDetailsResponseListener() {
                 @Override
                 public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-                    if(billingResult.getResponseCode() ==0) mSkuDetailsList = skuDetailsList;
+                    if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) mSkuDetailsList = skuDetailsList;
                 }
             });
 
@@ -544,7 +544,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int billingResponseCode = billingResult.getResponseCode();
-                if (billingResponseCode == 0) {
+                if (billingResponseCode == BillingClient.BillingResponseCode.OK) {
 
                     getAvailableProducts();
                     updateLicense(false);
@@ -552,13 +552,13 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
                     //QUERY FOR PURCHASES HERE
                     BillingClient listener = mBillingClient;
                     QueryPurchasesParams.Builder queryBuilder = QueryPurchasesParams.newBuilder();
-                    queryBuilder.setProductType("inapp");
+                    queryBuilder.setProductType(BillingClient.ProductType.INAPP);
                     listener.queryPurchasesAsync(queryBuilder.build(), new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
                             for (Purchase purchase : purchases) {
                                 // Process the result.
-                                if(purchase.getPurchaseState() == 1){
+                                if(purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED){
 
                                     ArrayList<String> items = purchase.getProducts();
                                     for(int i = 0; i < items.size(); i++) {
@@ -584,16 +584,16 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
     public void onPurchasesUpdated(BillingResult veryfresult, List<Purchase> purchases) {
         int billingResponseCode = veryfresult.getResponseCode();
 
-        if (billingResponseCode == 0 && purchases != null) {
+        if (billingResponseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
         }
-        else if (billingResponseCode == 1) {
+        else if (billingResponseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             displayError(R.string.inapp_purchase_cancel, billingResponseCode);
 
         }
-        else if (billingResponseCode == 7) {
+        else if (billingResponseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             displayError(R.string.inapp_purchase_restore, billingResponseCode);
             updateLicense(true);
             RemoveView();
@@ -605,7 +605,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
      * it has not been acknowledged yet.
      */
     private void handlePurchase(Purchase purchase) {
-        if (purchase.getPurchaseState() == 1) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             applyPurchase(purchase);
 
             if (!purchase.isAcknowledged()) {
@@ -623,7 +623,7 @@ public class AapleSanMainActivity extends AppCompatActivity implements Purchases
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int responseCode = billingResult.getResponseCode();
 
-        if(responseCode == 0)
+        if(responseCode == BillingClient.BillingResponseCode.OK)
         {
             displayError(R.string.inapp_purchase_success, responseCode);
         }

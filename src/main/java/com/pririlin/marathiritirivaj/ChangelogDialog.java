@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -67,7 +68,7 @@ public class ChangelogDialog extends DialogFragment {
                 try {
                   Uri uri =
                       Uri.parse("market://details?id=" + getActivity().getPackageName());
-                  Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                  Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                   startActivity(viewIntent);
                 } catch (ActivityNotFoundException anfe) {
                   Uri uri =
@@ -75,7 +76,7 @@ public class ChangelogDialog extends DialogFragment {
                           "https://play.google.com/store/apps/details?id="
                               + getActivity()
                                   .getPackageName());
-                  Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                  Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
                   startActivity(viewIntent);
                 }
               }
@@ -107,8 +108,8 @@ public class ChangelogDialog extends DialogFragment {
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setBuiltInZoomControls(true);
       webView.getSettings().setDisplayZoomControls(false);
-      webView.setLayerType(2, null);
-      webView.getSettings().setCacheMode(2);
+      webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+      webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
       webView.getSettings().setAllowFileAccess(true);
     } catch (Throwable throwable) {
       webView.loadData(

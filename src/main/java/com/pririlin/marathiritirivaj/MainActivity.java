@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			QueryProductDetailsParams querySkuDetailsParamsCopy = querySkuDetailsParams.build();
 			mBillingClient.queryProductDetailsAsync(querySkuDetailsParamsCopy, new ProductDetailsResponseListener() {
 				public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-					if (billingResult.getResponseCode() == 0) {
+					if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 						mSkuDetailsList = productDetailsList;
 					}
 				}

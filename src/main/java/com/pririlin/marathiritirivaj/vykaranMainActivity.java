@@ -172,13 +172,13 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
             QueryProductDetailsParams.Builder params = QueryProductDetailsParams.newBuilder();
             final QueryProductDetailsParams.Product.Builder paramsBuilder = QueryProductDetailsParams.Product.newBuilder();
             paramsBuilder.setProductId(strInAppPurchase);
-            paramsBuilder.setProductType("inapp");
+            paramsBuilder.setProductType(BillingClient.ProductType.INAPP);
             params.setProductList(ImmutableList.of(paramsBuilder.build()));
             QueryProductDetailsParams queryProductDetailsParams = params.build();
             mBillingClient.queryProductDetailsAsync(queryProductDetailsParams,new ProductDetailsResponseListener() {
                 @Override
                 public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-                    if (billingResult.getResponseCode() == 0) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         mSkuDetailsList=skuDetailsList;
                     }
                 }
@@ -613,7 +613,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
     }
 
     private void handlePurchase(Purchase purchases) {
-        if (purchases.getPurchaseState() == 1) {
+        if (purchases.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             applyPurchase(purchases);
             if (!purchases.isAcknowledged()) {
                 AcknowledgePurchaseParams.Builder purchaseAck = AcknowledgePurchaseParams.newBuilder();
@@ -749,7 +749,7 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        if (billingResult.getResponseCode() ==0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             displayError(R.string.inapp_purchase_success,billingResult.getResponseCode());
         }
     }
@@ -762,13 +762,13 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
     }
     @Override
     public void onPurchasesUpdated(BillingResult billingResult,  List<Purchase> purchases) {
-        if (billingResult.getResponseCode() ==0 && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
-        } else if (billingResult.getResponseCode() == 1) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             displayError(R.string.inapp_purchase_cancel,billingResult.getResponseCode());
-        } else if (billingResult.getResponseCode() == 7) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             displayError(R.string.inapp_purchase_restore,billingResult.getResponseCode());
             updateLicense(true);
             RemoveView();
@@ -851,18 +851,18 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.getResponseCode() ==0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     getAvailableProducts();
                     updateLicense(false);
 
                     QueryPurchasesParams.Builder aPurchase = QueryPurchasesParams.newBuilder();
-                    aPurchase.setProductType("inapp");
+                    aPurchase.setProductType(BillingClient.ProductType.INAPP);
                     mBillingClient.queryPurchasesAsync(aPurchase.build(), new PurchasesResponseListener() {
                         @Override
                         public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
                             for (Purchase purchase : list) {
 
-                                if (purchase.getPurchaseState() == 1)
+                                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED)
                                 {
                                     ArrayList<String> skusList =purchase.getProducts();
                                     for (int i = 0; i < skusList.size(); i++) {
