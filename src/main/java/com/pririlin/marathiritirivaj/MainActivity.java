@@ -195,42 +195,38 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 	}
 	// Loads the banner ad, personalized or not, unless the user is premium.
 	private void initializeAds(Boolean showProductList) {
-		try{
-			// Premium users get no ads, so the ad view is removed for them.
-			if (!mIsPremium) {
-				// Initialize an AdRequest to be shared by all banner ads.
-				AdRequest adRequest = null;
-				if (showProductList) {
-					AdRequest.Builder pb = new AdRequest.Builder();
-					adRequest = new AdRequest(pb);
-				} else {
-					Bundle extras = new Bundle();
-					extras.putString("npa", "1");
-					AdRequest.Builder pb = new AdRequest.Builder();
-					pb.addNetworkExtrasBundle(extras);
-					adRequest = new AdRequest(pb);
-				}
-
-				List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7", "8AF6E373158CA42FB00F11F0CA128007");
-				ArrayList<String> testDevices = new ArrayList<>();
-				PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
-				testDevices.clear();
-				if (testDeviceIds != null) {
-					testDevices.addAll(testDeviceIds);
-				}
-				RequestConfiguration configuration = new RequestConfiguration(-1, -1, (String) null, testDevices, personalizationState);
-				MobileAds.setRequestConfiguration(configuration);
-				// Load an ad into the AdMob banner view.
-				mAdView.loadAd(adRequest);
+		// Premium users get no ads, so the ad view is removed for them.
+		if (!mIsPremium) {
+			// Initialize an AdRequest to be shared by all banner ads.
+			AdRequest adRequest = null;
+			if (showProductList) {
+				AdRequest.Builder pb = new AdRequest.Builder();
+				adRequest = new AdRequest(pb);
 			} else {
-				if (mAdView != null) {
-					CoordinatorLayout background = findViewById(R.id.cordinatorlayout);
-					background.removeView(mAdView);
-
-				}
+				Bundle extras = new Bundle();
+				extras.putString("npa", "1");
+				AdRequest.Builder pb = new AdRequest.Builder();
+				pb.addNetworkExtrasBundle(extras);
+				adRequest = new AdRequest(pb);
 			}
-		}
-		finally{
+
+			List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7", "8AF6E373158CA42FB00F11F0CA128007");
+			ArrayList<String> testDevices = new ArrayList<>();
+			PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
+			testDevices.clear();
+			if (testDeviceIds != null) {
+				testDevices.addAll(testDeviceIds);
+			}
+			RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDevices, personalizationState);
+			MobileAds.setRequestConfiguration(configuration);
+			// Load an ad into the AdMob banner view.
+			mAdView.loadAd(adRequest);
+		} else {
+			if (mAdView != null) {
+				CoordinatorLayout background = findViewById(R.id.cordinatorlayout);
+				background.removeView(mAdView);
+
+			}
 		}
 	}
 
@@ -472,7 +468,6 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			RachitAndroidException theCase = new RachitAndroidException(this, e);
 			theCase.sendReport();
 			return false;
-		} finally {
 		}
 	}
 
@@ -491,7 +486,6 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 		} catch (Exception e) {
 			return null;
 
-		} finally {
 		}
 	}
 
@@ -502,7 +496,6 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 			return dbHelper.getTableCount();
 		} catch (Exception e) {
 			return 0;
-		} finally {
 		}
 	}
 
@@ -523,7 +516,6 @@ public class MainActivity extends AppCompatActivity implements AcknowledgePurcha
 		} catch (Exception e) {
 			RachitAndroidException theCase = new RachitAndroidException(this, e);
 			theCase.sendReport();
-		} finally {
 		}
 	}
 	@SuppressLint("NewApi")

@@ -134,37 +134,33 @@ public class vykaranMainActivity extends AppCompatActivity implements PurchasesU
         form.load();
     }
     private void initializeAds(Boolean bWithPersonalizedAds) {
-        try {
-            if (!mIsPremium) {
-                // Non-personalized ads are requested through the "npa" extra.
-                AdRequest adRequest;
+        if (!mIsPremium) {
+            // Non-personalized ads are requested through the "npa" extra.
+            AdRequest adRequest;
 
-                if (bWithPersonalizedAds) {
-                    AdRequest.Builder builder = new AdRequest.Builder();
-                    adRequest = new AdRequest(builder);
-                } else {
-                    Bundle extras = new Bundle();
-                    extras.putString("npa", "1");
-                    AdRequest.Builder builder = new AdRequest.Builder();
-                    builder.addNetworkExtrasBundle(extras);
-                    adRequest = new AdRequest(builder);
-                }
-                List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7","8AF6E373158CA42FB00F11F0CA128007");
-                ArrayList<String> deviceIds = new ArrayList<>();
-                PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
-                deviceIds.clear();
-                if (testDeviceIds != null) {
-                    deviceIds.addAll(testDeviceIds);
-                }
-                RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, deviceIds, personalizationState);
-                MobileAds.setRequestConfiguration(requestConfiguration);
-                mAdView.loadAd(adRequest);
-            } else if (mAdView != null) {
-                CoordinatorLayout Mainlayout = (CoordinatorLayout) findViewById(R.id.cordinatorlayout2);
-                Mainlayout.removeView(mAdView);
+            if (bWithPersonalizedAds) {
+                AdRequest.Builder builder = new AdRequest.Builder();
+                adRequest = new AdRequest(builder);
+            } else {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(extras);
+                adRequest = new AdRequest(builder);
             }
-        } catch (Throwable _ex) {
-            throw _ex;
+            List<String> testDeviceIds = Arrays.asList("F2CDA5AAB22F5BE484AC06CB725D32B7","8AF6E373158CA42FB00F11F0CA128007");
+            ArrayList<String> deviceIds = new ArrayList<>();
+            PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
+            deviceIds.clear();
+            if (testDeviceIds != null) {
+                deviceIds.addAll(testDeviceIds);
+            }
+            RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, deviceIds, personalizationState);
+            MobileAds.setRequestConfiguration(requestConfiguration);
+            mAdView.loadAd(adRequest);
+        } else if (mAdView != null) {
+            CoordinatorLayout Mainlayout = (CoordinatorLayout) findViewById(R.id.cordinatorlayout2);
+            Mainlayout.removeView(mAdView);
         }
     }
     private void getAvailableProducts() {
